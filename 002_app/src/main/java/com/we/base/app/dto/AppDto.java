@@ -1,0 +1,29 @@
+package com.we.base.app.dto;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+public class AppDto implements Serializable {
+
+
+	private long id;
+	private long developerId;
+	private String name;
+	private String appKey;
+	private int type;
+	private String intro;
+	private int state;
+	private String callBackUrl;
+	private int terminalType;
+	private int language;
+	private int openType;
+	private String logo;
+	private String extend1;
+	private String extend2;
+	private long extend3;
+	private long extend4;
+	private String extendJson;
+	private long appId;
+}

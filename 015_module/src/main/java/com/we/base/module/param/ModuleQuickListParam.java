@@ -1,0 +1,34 @@
+package com.we.base.module.param;
+
+import com.we.base.common.param.BaseParam;
+
+import javax.validation.constraints.DecimalMin;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+
+@Data
+@EqualsAndHashCode(callSuper = false)
+@NoArgsConstructor
+@AllArgsConstructor
+public class ModuleQuickListParam extends BaseParam {
+    /**
+     * 标识模块某端某用户
+     */
+    @DecimalMin(value = "1", message = "userId不能为空")
+    private long userId;
+
+    /**
+     * 客户端类型（系统类型）
+     */
+    @DecimalMin(value = "1", message = "clientType不能为空")
+    private int clientType;
+
+    /**
+     * 平台ID
+     */
+    private long platformId;
+
+}

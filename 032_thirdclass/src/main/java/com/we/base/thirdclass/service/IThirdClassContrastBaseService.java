@@ -1,0 +1,35 @@
+package com.we.base.thirdclass.service;
+
+import com.we.base.common.service.IBaseService;
+import com.we.base.thirdclass.dto.ThirdClassContrastDto;
+import com.we.base.thirdclass.dto.ThirdClassInfoDto;
+import com.we.base.thirdclass.param.ThirdClassContrastAddParam;
+import com.we.base.thirdclass.param.ThirdClassContrastUpdateParam;
+import com.we.base.thirdclass.param.ThirdClassQueryParam;
+
+import java.util.List;
+
+public interface IThirdClassContrastBaseService extends IBaseService<ThirdClassContrastDto, ThirdClassContrastAddParam, ThirdClassContrastUpdateParam> {
+
+    /**
+    * 通过zhlSchoolId，zhlClassId获取数据实例
+    * @param param
+    * @return
+    */
+    ThirdClassContrastDto getByZhlCondition(ThirdClassQueryParam param);
+
+    /**
+     * 通过thirdSchoolId,thirdClassId获取数据实例
+     * @param param
+     * @return
+     */
+    ThirdClassContrastDto getByThirdCondition(ThirdClassQueryParam param);
+
+    /**
+     *  通过区县编码，城市编码查询第三方班级数据接口
+     * @param areaCode
+     * @param cityCode
+     * @return
+     */
+    List<ThirdClassInfoDto> queryThirdClassInfoByAreaCode(String areaCode, String cityCode);
+}

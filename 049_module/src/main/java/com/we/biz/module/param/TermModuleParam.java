@@ -1,0 +1,27 @@
+package com.we.biz.module.param;
+
+import com.we.base.common.param.BaseParam;
+
+import javax.validation.constraints.DecimalMin;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+
+/**
+ * @describe: 学期和模块的关联实体
+ */
+@Data
+@AllArgsConstructor
+@NoArgsConstructor
+@EqualsAndHashCode(callSuper = false)
+public class TermModuleParam extends BaseParam {
+	/** 学期id*/
+	@DecimalMin(value = "1", message = "termId不能为空")
+	private long termId;
+
+	/** 模块详情Id */
+	@DecimalMin(value = "1", message = "moduleDetailId不能为空")
+	private long moduleDetailId;
+}

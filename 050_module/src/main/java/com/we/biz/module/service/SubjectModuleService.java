@@ -1,0 +1,104 @@
+package com.we.biz.module.service;
+
+import com.we.base.common.enums.ProductTypeEnum;
+import com.we.base.common.enums.RelationTypeEnum;
+import com.we.base.common.service.ObjectIdParam;
+import com.we.base.relation.dto.RelationDto;
+import com.we.base.relation.param.unilateral.RelationAdd;
+import com.we.base.relation.param.unilateral.RelationDelete;
+import com.we.base.relation.param.unilateral.RelationExist;
+import com.we.base.relation.service.IRelationUnilateralBaseService;
+import com.we.biz.module.dto.SubjectModuleDto;
+import com.we.biz.module.param.SubjectModuleParam;
+import com.we.core.common.util.CollectionUtil;
+import com.we.core.common.util.ExceptionUtil;
+
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class SubjectModuleService implements ISubjectModuleService {
+    @Autowired
+    private IRelationUnilateralBaseService relationUnilateralBaseService;
+
+    @Override
+    public List<SubjectModuleDto> list(long objectId, int mode) {
+        if (mode != 1 && mode != 2) {
+            throw ExceptionUtil.bEx("请传入正确的参数类型");
+        }
+        ObjectIdParam objectIdParam = null;
+        if (mode == 1) {
+            objectIdParam = new ObjectIdParam(objectId, RelationTypeEnum.SUBJECT.intKey(),
+                    mode, ProductTypeEnum.SUBJECT_MODULE.intKey());
+        } else {
+            objectIdParam = new ObjectIdParam(objectId, RelationTypeEnum.MODULE.intKey(),
+                    mode, ProductTypeEnum.SUBJECT_MODULE.intKey());
+        }
+        return list(objectIdParam);
+    }
+
+    @Override
+    public int addOne(SubjectModuleParam relationParam) {
+        relationUnilateralBaseService.add(new RelationAdd(relationParam.getSubjectId(),
+                RelationTypeEnum.SUBJECT.intKey(), relationParam.getModuleDetailId(), RelationTypeEnum.MODULE.intKey(),
+                0, ProductTypeEnum.SUBJECT_MODULE.intKey(),
+                0, relationParam.getCurrentUserId(), relationParam.getCurrentAppId()));
+        return 0;
+    }
+
+    @Override
+    public int addBatch(List<SubjectModuleParam> relationParamList) {
+        List<RelationAdd> relationAddList = CollectionUtil.list();
+        relationParamList.stream().forEach(relationParam -> {
+            relationAddList.add(new RelationAdd(relationParam.getSubjectId(), RelationTypeEnum.SUBJECT.intKey(),
+                    relationParam.getModuleDetailId(), RelationTypeEnum.MODULE.intKey(),
+                    0, ProductTypeEnum.SUBJECT_MODULE.intKey(),
+                    0, relationParam.getCurrentUserId(), relationParam.getCurrentAppId()));
+        });
+        return relationUnilateralBaseService.add(relationAddList);
+    }
+
+    @Override
+    public int deleteOne(SubjectModuleParam relationParam) {
+        return relationUnilateralBaseService.delete(new RelationDelete(relationParam.getSubjectId(),
+                RelationTypeEnum.SUBJECT.intKey(), relationParam.getModuleDetailId(),
+                RelationTypeEnum.MODULE.intKey(), 0,
+                ProductTypeEnum.SUBJECT_MODULE.intKey()));
+    }
+
+    public int deleteBatch(List<SubjectModuleParam> relationParamList) {
+        List<RelationDelete> relationDeleteList = CollectionUtil.list();
+        relationParamList.stream().forEach(subjectModuleParam -> {
+            relationDeleteList.add(new RelationDelete(subjectModuleParam.getSubjectId(), RelationTypeEnum.SUBJECT.intKey(),
+                    subjectModuleParam.getModuleDetailId(), RelationTypeEnum.MODULE.intKey(),
+                    0, ProductTypeEnum.SUBJECT_MODULE.intKey()));
+        });
+        relationUnilateralBaseService.delete(relationDeleteList);
+        return 0;
+    }
+
+    @Override
+    public int deleteBatch(ObjectIdParam objectIdParam) {
+        return relationUnilateralBaseService.deleteBatch(objectIdParam);
+    }
+
+    @Override
+    public boolean isExist(SubjectModuleParam relationParam) {
+        return relationUnilateralBaseService.isExist(new RelationExist(relationParam.getSubjectId(),
+                RelationTypeEnum.SUBJECT.intKey(), relationParam.getModuleDetailId(),
+                RelationTypeEnum.MODULE.intKey(), 0,
+                ProductTypeEnum.SUBJECT_MODULE.intKey()));
+    }
+
+    @Override
+    public List<SubjectModuleDto> list(ObjectIdParam objectIdParam) {
+        List<RelationDto> relationDtoList = relationUnilateralBaseService.list(objectIdParam);
+        List<SubjectModuleDto> list = CollectionUtil.list();
+        relationDtoList.stream().forEach(relationDto -> {
+            list.add(new SubjectModuleDto(relationDto.getMasterId(),relationDto.getSlaveId()));
+        });
+        return list;
+    }
+}

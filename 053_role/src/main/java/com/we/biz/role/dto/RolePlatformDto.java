@@ -1,0 +1,15 @@
+package com.we.biz.role.dto;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+import java.io.Serializable;
+
+@Data
+@AllArgsConstructor
+@NoArgsConstructor
+public class RolePlatformDto  implements Serializable {
+    private long roleId;
+    private long platformId;
+}
