@@ -3,6 +3,7 @@ package com.we.basedata.composite;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 
+import tk.mybatis.mapper.util.SimpleTypeUtil;
 import tk.mybatis.spring.annotation.MapperScan;
 
 @SpringBootApplication(scanBasePackages = "com.we")
@@ -14,6 +15,8 @@ public class Application {
 		if (System.getProperty("env") == null) {
 			System.setProperty("env", "LOCAL");
 		}
+		// 通用 Mapper 也映射实体里没有 @Column 的基本类型字段
+		SimpleTypeUtil.registerPrimitiveTypes();
 	}
 
 	public static void main(String[] args) {
