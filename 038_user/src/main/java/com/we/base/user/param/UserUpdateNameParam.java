@@ -1,0 +1,24 @@
+package com.we.base.user.param;
+
+import com.we.base.common.param.BaseParam;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+
+/**
+ * 修改用户名和学号
+ */
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+@EqualsAndHashCode(callSuper = false)
+public class UserUpdateNameParam extends BaseParam {
+
+    private long id;
+
+    private String name;
+
+    private String studentNumber;
+}

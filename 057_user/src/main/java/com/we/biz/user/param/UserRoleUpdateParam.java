@@ -1,0 +1,18 @@
+package com.we.biz.user.param;
+
+import com.we.base.common.param.BaseParam;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 更新用户的角色
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class UserRoleUpdateParam extends BaseParam {
+
+    private long userId;
+
+    private long[] roleIds;
+}

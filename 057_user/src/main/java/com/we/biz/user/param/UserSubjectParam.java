@@ -1,0 +1,22 @@
+package com.we.biz.user.param;
+
+import com.we.base.common.param.BaseParam;
+
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
+
+/**
+ * 用户与科目
+ */
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+@EqualsAndHashCode(callSuper = false)
+public class UserSubjectParam extends BaseParam {
+
+    private long userId;
+
+    private long subjectId;
+}

@@ -1,0 +1,7 @@
+package com.we.biz.user.service;
+
+/**
+ * 用户的平台
+ */
+public interface IUserPlatformService {
+}
