@@ -228,7 +228,7 @@ public class RelationUnilateralBaseService implements IRelationUnilateralBaseSer
                 relationExists.getMasterType(),
                 relationExists.getProductType(),
                 1,
-                0, ""));
+                0, (TABLE_PREFIX + ProductTypeEnum.getProductTypeEnum(relationExists.getProductType())).toLowerCase()));
     }
 
 
