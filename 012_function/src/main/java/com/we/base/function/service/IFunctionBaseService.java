@@ -13,4 +13,6 @@ public interface IFunctionBaseService extends IBaseService<FunctionDto, Function
 
     List<FunctionDto> list();
 
+    FunctionDto get(long id);
+
 }

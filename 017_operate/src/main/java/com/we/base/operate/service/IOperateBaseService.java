@@ -9,4 +9,6 @@ import com.we.base.operate.param.OperateUpdateParam;
  * 操作信息维护接口<br>
  */
 public interface IOperateBaseService extends IBaseService<OperateDto, OperateAddParam, OperateUpdateParam> {
+
+    OperateDto get(long id);
 }
