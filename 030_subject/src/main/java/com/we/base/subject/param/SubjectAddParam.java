@@ -1,0 +1,61 @@
+package com.we.base.subject.param;
+
+import java.io.Serializable;
+
+import javax.validation.constraints.NotBlank;
+
+import lombok.Data;
+
+/**
+ * @classDesc: 功能描述:(主题添加参数)
+ */
+@Data
+public class SubjectAddParam implements Serializable {
+
+    /**
+     * 名称
+     */
+    @NotBlank
+    private String name;
+
+    /**
+     * 编码
+     */
+    @NotBlank
+    private String code;
+
+    /**
+     * 排序
+     */
+    private int orderNumber;
+
+    /**
+     * 主题扩展属性1
+     */
+    private String extend1;
+
+    /**
+     * 主题扩展属性2
+     */
+    private String extend2;
+
+    /**
+     * 主题扩展属性3
+     */
+    private long extend3;
+
+    /**
+     * 主题扩展属性4
+     */
+    private long extend4;
+
+    /**
+     * 扩展json
+     */
+    private String extendJson;
+
+    /**
+     * 应用id
+     */
+    private long appId;
+}
