@@ -1,0 +1,89 @@
+package com.we.base.user.service;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.we.base.user.dto.UserDetailDto;
+import com.we.base.user.dto.UserDto;
+import com.we.base.user.param.UserAddParam;
+import com.we.base.user.param.UserDetailParam;
+import com.we.base.user.param.UserDetailUserIdParam;
+import com.we.base.user.param.UserGetParam;
+import com.we.base.user.param.UserListByIdsParam;
+import com.we.core.common.exception.impl.ParamException;
+import com.we.core.common.util.CollectionUtil;
+
+import java.util.Date;
+
+import com.we.basedata.composite.Application;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class UserDetailBaseServiceTest {
+
+    @Autowired
+    private IUserBaseService userBaseService;
+
+    @Autowired
+    private IUserDetailBaseService userDetailBaseService;
+
+    @Test
+    void savedDetailIsFoundWithTheAccountName() {
+        String phone = "1" + String.valueOf(System.nanoTime()).substring(0, 10);
+        UserDto user = userBaseService.add(new UserAddParam("dt" + System.nanoTime(), "a.png", null));
+        userDetailBaseService.save(new UserDetailParam(user.getId(), "张三", "", "", 1, new Date(), 0, "", "", "", "",
+                "370102", "", "", "", phone, 1, 1, null, 0L, user.getId(), ""));
+
+        UserDetailDto detail = userDetailBaseService.findByUserId(new UserDetailUserIdParam(user.getId()));
+        assertEquals("张三", detail.getFullName());
+        assertEquals(user.getName(), detail.getName());
+        assertEquals("a.png", detail.getAvatar());
+        assertEquals(user.getId(), userDetailBaseService.get(new UserGetParam(user.getId())).getUserId());
+        assertEquals(user.getId(), userDetailBaseService.getUserByPhone(phone).getUserId());
+        assertEquals(1, userDetailBaseService.listByIds(new UserListByIdsParam(CollectionUtil.list(user.getId()))).size());
+        assertEquals("张三", userDetailBaseService.simpleListByIds(new UserListByIdsParam(CollectionUtil.list(user.getId()))).get(0).getFullName());
+    }
+
+    @Test
+    void saveOnExistingDetailChangesOnlyGivenFields() {
+        UserDto user = userBaseService.add(new UserAddParam("du" + System.nanoTime(), null, null));
+        UserDetailParam first = new UserDetailParam();
+        first.setUserId(user.getId());
+        first.setFullName("李四");
+        first.setMobilePhone("13900000000");
+        userDetailBaseService.save(first);
+        UserDetailParam second = new UserDetailParam();
+        second.setUserId(user.getId());
+        second.setEmail("li@example.com");
+        assertEquals(1, userDetailBaseService.save(second));
+
+        UserDetailDto detail = userDetailBaseService.findByUserId(new UserDetailUserIdParam(user.getId()));
+        assertEquals("李四", detail.getFullName());
+        assertEquals("li@example.com", detail.getEmail());
+        assertEquals(1, userDetailBaseService.unbindPhone(user.getId()));
+        assertEquals("", userDetailBaseService.findByUserId(new UserDetailUserIdParam(user.getId())).getMobilePhone());
+    }
+
+    @Test
+    void detailOfMissingUserIsRejected() {
+        UserDetailParam param = new UserDetailParam();
+        param.setUserId(-1L);
+        ParamException e = assertThrows(ParamException.class, () -> userDetailBaseService.save(param));
+        assertEquals("用户不存在", e.getMessage());
+        assertNull(userDetailBaseService.findByUserId(new UserDetailUserIdParam(-1L)));
+    }
+
+    @Test
+    void deleteByUserIdRemovesTheDetail() {
+        UserDto user = userBaseService.add(new UserAddParam("dd" + System.nanoTime(), null, null));
+        UserDetailParam param = new UserDetailParam();
+        param.setUserId(user.getId());
+        userDetailBaseService.save(param);
+        userDetailBaseService.deleteByUserId(user.getId());
+        assertNull(userDetailBaseService.findByUserId(new UserDetailUserIdParam(user.getId())));
+    }
+}
