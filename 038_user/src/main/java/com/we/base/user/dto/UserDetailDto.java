@@ -76,6 +76,9 @@ public class UserDetailDto implements Serializable {
 
     private String remark;
 
+    /** 角色id(按角色查询用户时的结果) */
+    private long roleId;
+
     private long appId;
 
     private long createrId;

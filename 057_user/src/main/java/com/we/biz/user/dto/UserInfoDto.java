@@ -16,8 +16,6 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 public class UserInfoDto extends UserDetailDto {
 
-    private long roleId;
-
     private List<RoleDto> roleList;
 
     private long termId;
