@@ -34,6 +34,13 @@ public interface IModuleDetailBaseService extends IBaseService<ModuleDetailDto, 
     ModuleDetailBizDto getDetail(long id);
 
     /**
+     * 获取模块版本
+     * @param id
+     * @return
+     */
+    ModuleDetailDto get(long id);
+
+    /**
      * 批量更新模块版本信息
      * @param detailUpdateParams
      * @return
