@@ -1,0 +1,22 @@
+package com.we.base.platform.param;
+
+import com.we.base.common.param.BaseParam;
+
+import javax.validation.constraints.DecimalMin;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 阅读模块关联网校新增参数
+ */
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class ReadingPlatformAddParam extends BaseParam {
+
+    @DecimalMin(value = "1", message = "platformId不能为空")
+    private long platformId;
+
+    @DecimalMin(value = "1", message = "readingModuleId不能为空")
+    private long readingModuleId;
+}
