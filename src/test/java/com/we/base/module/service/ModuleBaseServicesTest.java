@@ -27,6 +27,7 @@ import com.we.base.module.param.ReadingModuleAddParam;
 import com.we.base.module.param.ReadingModuleSearchParam;
 import com.we.core.common.exception.impl.ParamException;
 import com.we.core.db.page.Page;
+import com.we.basedata.composite.Application;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,7 +37,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ModuleBaseServicesTest {
 
     @Autowired

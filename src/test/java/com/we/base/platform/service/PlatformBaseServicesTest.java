@@ -31,6 +31,7 @@ import com.we.base.platform.param.ReadingPlatformAddParam;
 import com.we.base.platform.param.ReadingPlatformSearchParam;
 import com.we.core.common.exception.impl.ParamException;
 import com.we.core.db.page.Page;
+import com.we.basedata.composite.Application;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +43,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class PlatformBaseServicesTest {
 
     @Autowired
