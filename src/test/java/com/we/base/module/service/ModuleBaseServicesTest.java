@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.we.base.common.enums.ProductTypeEnum;
+import com.we.base.common.enums.RelationTypeEnum;
 import com.we.base.module.dto.ModuleClientDto;
 import com.we.base.module.dto.ModuleDetailBizDto;
 import com.we.base.module.dto.ModuleDetailDto;
@@ -25,6 +27,8 @@ import com.we.base.module.param.ModuleQuickDeleteParam;
 import com.we.base.module.param.ModuleQuickListParam;
 import com.we.base.module.param.ReadingModuleAddParam;
 import com.we.base.module.param.ReadingModuleSearchParam;
+import com.we.base.relation.param.unilateral.RelationAdd;
+import com.we.base.relation.service.IRelationUnilateralBaseService;
 import com.we.core.common.exception.impl.ParamException;
 import com.we.core.db.page.Page;
 import com.we.basedata.composite.Application;
@@ -52,6 +56,8 @@ class ModuleBaseServicesTest {
     private IModuleQuickBaseService moduleQuickBaseService;
     @Autowired
     private IReadingModuleBaseService readingModuleBaseService;
+    @Autowired
+    private IRelationUnilateralBaseService relationUnilateralBaseService;
 
     private ModuleDto addModule(int code, String name) {
         ModuleAddParam param = new ModuleAddParam();
@@ -110,14 +116,22 @@ class ModuleBaseServicesTest {
     }
 
     @Test
-    void moduleDetailListFiltersByClientType() {
+    void moduleDetailListFiltersByClientTypeAndRole() {
         int code = uniqueCode();
+        long roleId = System.nanoTime();
         ModuleDetailDto web = addDetail(code, "端" + code);
         ModuleDetailDto app = addDetail(code, "端" + code);
+        ModuleDetailDto noRole = addDetail(code, "端" + code);
         moduleClientBaseService.addOne(new ModuleClientAddParam(web.getId(), 1));
         moduleClientBaseService.addOne(new ModuleClientAddParam(app.getId(), 2));
+        moduleClientBaseService.addOne(new ModuleClientAddParam(noRole.getId(), 2));
+        for (ModuleDetailDto detail : Arrays.asList(web, app)) {
+            relationUnilateralBaseService.add(new RelationAdd(roleId, RelationTypeEnum.ROLE.intKey(), detail.getId(),
+                    RelationTypeEnum.MODULE.intKey(), 0, ProductTypeEnum.ROLE_MODULE.intKey(), 0));
+        }
         ModuleDetailListParam param = new ModuleDetailListParam();
         param.setModuleCode(code);
+        param.setRoleId(roleId);
         param.setClientTypes(Collections.singletonList(2));
         List<ModuleDetailBizDto> list = moduleDetailBaseService.list(param);
         assertEquals(1, list.size());
