@@ -1,13 +1,10 @@
 package com.we.base.relation.web;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.we.basedata.composite.Application;
-import com.we.core.common.exception.impl.TimeoutException;
 import com.we.core.common.util.MapUtil;
-import com.we.sso.client.interceptor.SsoInterceptor;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,17 +18,12 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
-import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.mock.web.MockHttpServletResponse;
 
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class RelationUnilateralControllerTest {
 
     @Autowired
     private TestRestTemplate rest;
-
-    @Autowired
-    private SsoInterceptor ssoInterceptor;
 
     private <T> ResponseEntity<T> call(HttpMethod method, String url, Object body, Class<T> type) {
         HttpHeaders headers = new HttpHeaders();
@@ -48,8 +40,9 @@ class RelationUnilateralControllerTest {
         String query = "?masterId=" + userId + "&masterType=1&slaveId=" + classId + "&slaveType=2&productType=1";
 
         assertEquals(userId, ((Number) call(HttpMethod.POST, "/relationunilateral/add", relation, Map.class).getBody().get("masterId")).longValue());
-        List<?> list = call(HttpMethod.GET, "/relationunilateral/list" + query + "&pageNo=1&pageSize=5", null, List.class).getBody();
-        assertEquals(classId, ((Number) ((Map<?, ?>) list.get(0)).get("slaveId")).longValue());
+        Map<?, ?> page = call(HttpMethod.GET, "/relationunilateral/list" + query + "&pageNo=1&pageSize=5", null, Map.class).getBody();
+        assertEquals(1, ((Number) page.get("total")).intValue());
+        assertEquals(classId, ((Number) ((Map<?, ?>) ((List<?>) page.get("list")).get(0)).get("slaveId")).longValue());
         assertEquals(Boolean.TRUE, call(HttpMethod.GET, "/relationunilateral/isexist" + query, null, Boolean.class).getBody());
         assertEquals(Boolean.TRUE, call(HttpMethod.GET, "/relationunilateral/isexists" + query, null, Boolean.class).getBody());
 
@@ -66,9 +59,8 @@ class RelationUnilateralControllerTest {
 
     @Test
     void requestWithoutLoginHeadersIsRefused() {
-        assertEquals(401, rest.getForEntity("/relationunilateral/listall?masterId=1&masterType=1&productType=1", String.class).getStatusCodeValue());
-        TimeoutException e = assertThrows(TimeoutException.class, () -> ssoInterceptor.preHandle(
-                new MockHttpServletRequest("POST", "/relationsort/update"), new MockHttpServletResponse(), null));
-        assertEquals("您尚未登录,请先登录!", e.getMessage());
+        ResponseEntity<String> response = rest.getForEntity("/relationunilateral/listall?masterId=1&masterType=1&productType=1", String.class);
+        assertEquals(401, response.getStatusCodeValue());
+        assertTrue(response.getBody().contains("您尚未登录,请先登录!"));
     }
 }

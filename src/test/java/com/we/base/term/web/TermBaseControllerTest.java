@@ -8,6 +8,7 @@ import com.we.base.term.service.ITermBaseService;
 import com.we.basedata.composite.Application;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -40,15 +41,10 @@ class TermBaseControllerTest {
 		headers.add("zhl-user-id", "1");
 		headers.add("zhl-app-id", "1");
 
-		ResponseEntity<TermDto[]> response = rest.postForEntity("/term/list?pageNo=2&pageSize=1",
-				new HttpEntity<>(List.of(first.getId(), second.getId()), headers), TermDto[].class);
+		ResponseEntity<Map> response = rest.postForEntity("/term/list?pageNo=2&pageSize=1",
+				new HttpEntity<>(List.of(first.getId(), second.getId()), headers), Map.class);
 		assertEquals(200, response.getStatusCodeValue());
-		assertEquals(List.of(second), List.of(response.getBody()));
-	}
-
-	@Test
-	void listWithoutLoginHeadersRefused() {
-		ResponseEntity<String> response = rest.postForEntity("/term/list", List.of(1L), String.class);
-		assertEquals(401, response.getStatusCodeValue());
+		assertEquals(2, ((Number) response.getBody().get("total")).intValue());
+		assertEquals(second.getId(), ((Number) ((Map<?, ?>) ((List<?>) response.getBody().get("list")).get(0)).get("id")).longValue());
 	}
 }

@@ -40,7 +40,7 @@ public class BeanTransferUtil {
     }
 
     /**
-     * 同名属性从 source 复制到 target; 数值类型互转, Date 转字符串, null 不写入基本类型
+     * 同名属性从 source 复制到 target; 数值类型互转, Date 转字符串, null 不复制
      */
     public static void copy(Object source, Object target) {
         if (source == null || target == null) {
@@ -55,10 +55,7 @@ public class BeanTransferUtil {
             try {
                 Object value = sourcePd.getReadMethod().invoke(source);
                 Object converted = convert(value, ClassUtils.resolvePrimitiveIfNecessary(writer.getParameterTypes()[0]));
-                if (converted == null && writer.getParameterTypes()[0].isPrimitive()) {
-                    continue;
-                }
-                if (converted != null || value == null) {
+                if (converted != null) {
                     writer.invoke(target, converted);
                 }
             } catch (ReflectiveOperationException e) {
