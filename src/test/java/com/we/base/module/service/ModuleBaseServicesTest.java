@@ -143,10 +143,12 @@ class ModuleBaseServicesTest {
         ModuleDetailDto detail = addDetail(uniqueCode(), "改" + System.nanoTime());
         ModuleDetailUpdateParam update = new ModuleDetailUpdateParam();
         update.setId(detail.getId());
-        update.setName(detail.getName());
         update.setAreaScopeStatus(2);
         assertEquals(1, moduleDetailBaseService.updateOne(update));
-        assertEquals(2, moduleDetailBaseService.get(detail.getId()).getAreaScopeStatus());
+        ModuleDetailDto updated = moduleDetailBaseService.get(detail.getId());
+        assertEquals(2, updated.getAreaScopeStatus());
+        assertEquals(detail.getModuleCode(), updated.getModuleCode());
+        assertEquals(detail.getName(), updated.getName());
         update.setId(System.nanoTime());
         assertEquals(0, moduleDetailBaseService.updateOne(update));
         assertNull(moduleDetailBaseService.getDetail(update.getId()));

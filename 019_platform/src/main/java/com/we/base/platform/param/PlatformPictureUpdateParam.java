@@ -20,7 +20,7 @@ public class PlatformPictureUpdateParam extends BaseParam {
 
     private int state;//状态 1停用 2启用
 
-    private int orderId;//排序号
+    private Integer orderId;//排序号(为空的不修改)
 
     private int qtype;//操作方式 2批量
 }
