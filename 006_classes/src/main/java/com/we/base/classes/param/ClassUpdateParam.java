@@ -1,0 +1,35 @@
+package com.we.base.classes.param;
+
+import java.io.Serializable;
+
+import javax.validation.constraints.Min;
+
+import lombok.Data;
+
+/**
+ * 更新班级
+ */
+@Data
+public class ClassUpdateParam implements Serializable {
+
+    @Min(1)
+    private long id;
+
+    private String name;//班级名称
+
+    private String englishName;//英文名
+
+    private String alias;//别名
+
+    private String image;//图片
+
+    private String code;//班级编码
+
+    private int productType;//班级类型
+
+    private long termId;//学段ID
+
+    private String grades;//入学年份
+
+    private int subjectId;//学科ID
+}
