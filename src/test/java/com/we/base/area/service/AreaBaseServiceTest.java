@@ -8,12 +8,13 @@ import com.we.base.area.dao.AreaDao;
 import com.we.base.area.dto.AreaDto;
 import com.we.base.area.param.AreaSearchParam;
 import com.we.core.db.idgen.IIdGen;
+import com.we.basedata.composite.Application;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class AreaBaseServiceTest {
 
     @Autowired

@@ -24,13 +24,14 @@ import com.we.core.db.idgen.IIdGen;
 import com.we.core.db.page.Page;
 import com.we.core.redis.IRedisDao;
 import com.we.core.redis.util.RedisUniUtil;
+import com.we.basedata.composite.Application;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.data.redis.connection.RedisConnectionFactory;
 
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ClassBaseServiceTest {
 
     @Autowired

@@ -8,14 +8,16 @@ import com.we.base.classes.param.ClassDetailAddParam;
 import com.we.base.classes.param.ClassDetailClassIdParam;
 import com.we.base.classes.param.ClassDetailUpdateParam;
 import com.we.core.common.exception.impl.ParamException;
-import com.we.core.common.util.CollectionUtil;
 import com.we.core.db.idgen.IIdGen;
+import com.we.basedata.composite.Application;
+
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ClassDetailBaseServiceTest {
 
     @Autowired
@@ -40,7 +42,7 @@ class ClassDetailBaseServiceTest {
         update.setName(add.getName());
         update.setAlias("别名");
         assertEquals(1, classDetailBaseService.updateOne(update));
-        assertEquals("别名", classDetailBaseService.list(CollectionUtil.list(added.getId())).get(0).getAlias());
+        assertEquals("别名", classDetailBaseService.list(List.of(added.getId())).get(0).getAlias());
     }
 
     @Test

@@ -12,12 +12,13 @@ import com.we.base.group.param.GroupListProductTypeParam;
 import com.we.base.group.param.GroupUpdateParam;
 import com.we.core.common.exception.impl.ParamException;
 import com.we.core.db.page.Page;
+import com.we.basedata.composite.Application;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class GroupBaseServiceTest {
 
     @Autowired

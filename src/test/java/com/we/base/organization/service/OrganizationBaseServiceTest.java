@@ -17,6 +17,7 @@ import com.we.base.organization.param.OrganizationUpdateParam;
 import com.we.core.common.exception.impl.ParamException;
 import com.we.core.db.idgen.IIdGen;
 import com.we.core.db.page.Page;
+import com.we.basedata.composite.Application;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.data.redis.connection.RedisConnectionFactory;
 
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class OrganizationBaseServiceTest {
 
     @Autowired

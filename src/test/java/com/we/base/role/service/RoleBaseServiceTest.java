@@ -12,13 +12,14 @@ import com.we.base.role.param.RoleSearchParam;
 import com.we.base.role.param.RoleUpdateParam;
 import com.we.core.common.exception.impl.ParamException;
 import com.we.core.db.page.Page;
+import com.we.basedata.composite.Application;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.data.redis.connection.RedisConnectionFactory;
 
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class RoleBaseServiceTest {
 
     @Autowired
