@@ -1,0 +1,20 @@
+package com.we.base.thirduser.param;
+
+import com.we.base.common.param.BaseParam;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 微校渠道数据绑定表 - 添加的请求参数
+ *
+ */
+@EqualsAndHashCode(callSuper = false)
+@Data
+public class WxeduDataBindAddParam extends BaseParam {
+	/**
+	 * 子应用的ID
+	 */
+	private long appId;
+
+}
