@@ -55,7 +55,7 @@ public class WxeduDataBindBaseService extends DtoBaseService<WxeduDataBindBaseDa
     }
 
     public Page<WxeduDataBindDto> listByParam(WxeduDataBindSearchParam searchParam, Page page) {
-        return page.setList(wxeduDataBindBaseDao.listByParam(searchParam));
+        return page.setList(wxeduDataBindBaseDao.listByParam(searchParam, page));
     }
 
 
