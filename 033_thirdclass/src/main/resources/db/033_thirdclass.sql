@@ -1,0 +1,12 @@
+-- 班级ID对照
+CREATE TABLE IF NOT EXISTS tp_third_class_contrast (
+    id BIGINT PRIMARY KEY,
+    app_id BIGINT NOT NULL DEFAULT 0,
+    creater_id BIGINT NOT NULL DEFAULT 0,
+    create_time DATETIME NULL,
+    update_time DATETIME NULL,
+    delete_mark TINYINT(1) NOT NULL DEFAULT 0,
+    zhl_class_id BIGINT NOT NULL DEFAULT 0,
+    third_class_id VARCHAR(255),
+    third_app_id BIGINT NOT NULL DEFAULT 0
+);
