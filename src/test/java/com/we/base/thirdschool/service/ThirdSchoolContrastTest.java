@@ -6,12 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import com.we.base.thirdschool.dto.ThirdSchoolContrastDto;
 import com.we.base.thirdschool.param.ThirdSchoolContrastAddParam;
 import com.we.base.thirdschool.param.ThirdSchoolQueryParam;
+import com.we.basedata.composite.Application;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ThirdSchoolContrastTest {
 
     @Autowired

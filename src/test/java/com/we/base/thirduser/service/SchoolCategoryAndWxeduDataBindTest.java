@@ -7,6 +7,7 @@ import com.we.base.thirduser.dto.WxeduDataBindDto;
 import com.we.base.thirduser.param.WxeduDataBindAddParam;
 import com.we.base.thirduser.param.WxeduDataBindSearchParam;
 import com.we.base.thirduser.param.daxing.SchoolCategoryAddParam;
+import com.we.basedata.composite.Application;
 import com.we.core.common.util.MapUtil;
 import com.we.core.db.page.Page;
 
@@ -17,7 +18,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class SchoolCategoryAndWxeduDataBindTest {
 
     @Autowired

@@ -6,14 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.we.base.thirduser.dto.ThirdUserBindDto;
 import com.we.base.thirduser.param.ThirdUserBindAddParam;
 import com.we.base.thirduser.param.ThirdUserBindSearchParam;
-
-import java.util.List;
+import com.we.basedata.composite.Application;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class ThirdUserBindTest {
 
     @Autowired
