@@ -4,6 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.we.base.common.enums.ProductTypeEnum;
+import com.we.base.common.enums.RelationTypeEnum;
+import com.we.base.relation.param.unilateral.RelationAdd;
+import com.we.base.relation.service.IRelationUnilateralBaseService;
 import com.we.base.user.dto.UserDetailDto;
 import com.we.base.user.dto.UserDto;
 import com.we.base.user.param.UserAddParam;
@@ -11,6 +15,7 @@ import com.we.base.user.param.UserDetailParam;
 import com.we.base.user.param.UserDetailUserIdParam;
 import com.we.base.user.param.UserGetParam;
 import com.we.base.user.param.UserListByIdsParam;
+import com.we.base.user.param.UserWholeParam;
 import com.we.core.common.exception.impl.ParamException;
 import com.we.core.common.util.CollectionUtil;
 
@@ -30,6 +35,9 @@ class UserDetailBaseServiceTest {
 
     @Autowired
     private IUserDetailBaseService userDetailBaseService;
+
+    @Autowired
+    private IRelationUnilateralBaseService relationUnilateralBaseService;
 
     @Test
     void savedDetailIsFoundWithTheAccountName() {
@@ -85,5 +93,18 @@ class UserDetailBaseServiceTest {
         userDetailBaseService.save(param);
         userDetailBaseService.deleteByUserId(user.getId());
         assertNull(userDetailBaseService.findByUserId(new UserDetailUserIdParam(user.getId())));
+    }
+
+    @Test
+    void classesOfAUserComeFromItsClassLinks() {
+        UserDto user = userBaseService.add(new UserAddParam("cl" + System.nanoTime(), null, null));
+        long classId = System.nanoTime();
+        relationUnilateralBaseService.add(new RelationAdd(user.getId(), RelationTypeEnum.USER.intKey(), classId,
+                RelationTypeEnum.CLASS.intKey(), 0, ProductTypeEnum.USER_CLASS.intKey(), 0));
+        UserWholeParam byClass = new UserWholeParam();
+        byClass.setClassId(classId);
+
+        assertEquals(CollectionUtil.list(classId), userDetailBaseService.studentClass(user.getId()));
+        assertEquals(user.getName(), userDetailBaseService.getUserWhole(byClass).get(0).getName());
     }
 }
