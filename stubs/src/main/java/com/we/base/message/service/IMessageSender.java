@@ -8,5 +8,8 @@ import com.we.base.message.dto.MessageDto;
 
 public interface IMessageSender {
 
-    void send(String topic, MessageDto<?> messageDto);
+    /**
+     * 发出返回 true
+     */
+    boolean send(String topic, MessageDto<?> messageDto);
 }

@@ -18,7 +18,8 @@ public class RedisMessageSender implements IMessageSender {
     private StringRedisTemplate redisTemplate;
 
     @Override
-    public void send(String topic, MessageDto<?> messageDto) {
+    public boolean send(String topic, MessageDto<?> messageDto) {
         redisTemplate.convertAndSend(topic, JsonUtil.toJson(messageDto));
+        return true;
     }
 }

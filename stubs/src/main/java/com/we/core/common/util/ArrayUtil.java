@@ -11,4 +11,12 @@ public class ArrayUtil {
     public static <T> List<T> array2List(T... array) {
         return CollectionUtil.list(array);
     }
+
+    public static List<Long> array2List(long[] array) {
+        List<Long> list = CollectionUtil.list();
+        for (long value : array) {
+            list.add(value);
+        }
+        return list;
+    }
 }
