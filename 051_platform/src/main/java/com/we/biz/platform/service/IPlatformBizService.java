@@ -46,6 +46,8 @@ public interface IPlatformBizService {
      */
     ParamException updateOne(PlatformAndScoolUpdateParam platformAndScoolUpdateParam);
 
+    void updateOnes(PlatformAndScoolUpdateParam platformAndScoolUpdateParam);
+
     /**
      * 查询平台和平台下所有的资讯
      *

@@ -9,6 +9,8 @@ import com.we.biz.role.param.RoleFunctionParam;
 import java.util.List;
 
 public interface IRoleFunctionService extends IRelationService<RoleFunctionDto, RoleFunctionParam, ObjectIdParam> {
+    int addBatch(List<RoleFunctionParam> params);
+    int deleteBatch(List<RoleFunctionParam> params);
     List<Long> listById(ObjectIdParam param);
     List<FunctionDto> listFunctionsByRoleId(long roleId);
 }

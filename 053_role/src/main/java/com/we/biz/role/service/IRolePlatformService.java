@@ -9,6 +9,8 @@ import com.we.biz.role.param.RolePlatformParam;
 import java.util.List;
 
 public interface IRolePlatformService extends IRelationService<RolePlatformDto, RolePlatformParam, ObjectIdParam> {
+    int addBatch(List<RolePlatformParam> params);
+    int deleteBatch(List<RolePlatformParam> params);
     List<Long> listById(ObjectIdParam param);
     List<PlatformDto> listPlatformsById(long roleId);
 }
