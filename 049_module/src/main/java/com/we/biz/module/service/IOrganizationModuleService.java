@@ -18,6 +18,7 @@ public interface IOrganizationModuleService extends IRelationService<Organizatio
 	 * @param type 0表示通过机构查列表，1表示通过模块详情id查列表
 	 */
 	List<OrganizationModuleDto> list(long id, int type);
+	int addBatch(List<OrganizationModuleParam> param);
 
 
     int addSelectBatch(List<OrganizationModuleParam> param);

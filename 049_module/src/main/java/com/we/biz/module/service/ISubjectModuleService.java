@@ -18,4 +18,5 @@ public interface ISubjectModuleService extends IRelationService<SubjectModuleDto
 	 * @param type 0表示通过学科查列表，1表示通过模块详情id查列表
 	 */
 	List<SubjectModuleDto> list(long id, int type);
+	int addBatch(List<SubjectModuleParam> param);
 }

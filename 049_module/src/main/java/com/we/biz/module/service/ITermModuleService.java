@@ -18,4 +18,5 @@ public interface ITermModuleService extends IRelationService<TermModuleDto,TermM
 	 * @param type 0表示通过学期查列表，1表示通过模块详情id查列表
 	 */
 	List<TermModuleDto> list(long id, int type);
+	int addBatch(List<TermModuleParam> param);
 }
