@@ -38,9 +38,11 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Primary;
 import org.springframework.stereotype.Service;
 
 @Service
+@Primary
 @DataSource("userDataSource")
 public class UserScopeService implements IUserScopeService {
     @Autowired
