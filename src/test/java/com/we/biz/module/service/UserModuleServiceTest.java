@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.we.base.common.enums.RoleTypeEnum;
 import com.we.base.module.dto.ModuleDetailBizDto;
 import com.we.base.module.param.UserModuleListParam;
-import com.we.base.role.dao.RoleBaseDao;
-import com.we.base.role.entity.RoleEntity;
 import com.we.base.role.param.RoleAddParam;
 import com.we.base.role.service.IRoleBaseService;
 import com.we.base.subject.param.SubjectAddParam;
@@ -65,8 +63,6 @@ class UserModuleServiceTest {
     @Autowired
     private IRoleBaseService roleBaseService;
     @Autowired
-    private RoleBaseDao roleBaseDao;
-    @Autowired
     private ITermBaseService termBaseService;
     @Autowired
     private ISubjectBaseService subjectBaseService;
@@ -92,18 +88,6 @@ class UserModuleServiceTest {
         return moduleId;
     }
 
-    /** 老师角色: 角色 id 是 RoleTypeEnum.TEACHER 的 key */
-    private long teacherRole() {
-        long id = RoleTypeEnum.TEACHER.intKey();
-        if (roleBaseService.get(id) == null) {
-            RoleEntity role = new RoleEntity();
-            role.setId(id);
-            role.setName(RoleTypeEnum.TEACHER.value());
-            roleBaseDao.insert(role);
-        }
-        return id;
-    }
-
     private static List<Long> ids(List<ModuleDetailBizDto> list) {
         return list.stream().map(ModuleDetailBizDto::getId).collect(Collectors.toList());
     }
@@ -126,7 +110,7 @@ class UserModuleServiceTest {
     /** 老师只用自己学段(或通用学段)且自己学科(或通用学科)的模块 */
     @Test
     void aTeacherMayUseOnlyTheModulesOfItsTermAndSubjects() {
-        long roleId = teacherRole();
+        long roleId = RoleTypeEnum.TEACHER.intKey();
         long platformId = System.nanoTime();
         TermAddParam term = new TermAddParam();
         term.setName("学段" + platformId);
@@ -160,7 +144,7 @@ class UserModuleServiceTest {
 
     @Test
     void aTeacherWithoutTermIsRefused() {
-        long userId = addUser(teacherRole());
+        long userId = addUser(RoleTypeEnum.TEACHER.intKey());
         BusinessException e = assertThrows(BusinessException.class,
                 () -> userModuleService.list(new UserModuleListParam(userId, CLIENT, 0, 0, null)));
         assertEquals("用户信息不全，没有学段信息", e.getMessage());

@@ -13,7 +13,17 @@ import com.we.base.platform.param.PlatformAddParam;
 import com.we.base.platform.param.PlatformSchoolAddParam;
 import com.we.base.platform.service.IPlatformBaseService;
 import com.we.base.platform.service.IPlatformSchoolBaseService;
+import com.we.base.classes.param.ClassAddParam;
+import com.we.base.classes.service.IClassBaseService;
+import com.we.base.common.enums.RoleTypeEnum;
+import com.we.base.user.param.UserAddParam;
+import com.we.base.user.service.IUserBaseService;
 import com.we.basedata.composite.Application;
+import com.we.biz.platform.dto.PlatformAndClassParam;
+import com.we.biz.user.param.UserOrganizationParam;
+import com.we.biz.user.param.UserRoleParam;
+import com.we.biz.user.service.IUserOrganizationService;
+import com.we.biz.user.service.IUserRoleService;
 import com.we.core.db.idgen.IIdGen;
 import com.we.core.db.page.Page;
 
@@ -35,6 +45,14 @@ class PlatformSchoolBizServiceTest {
     private IPlatformSchoolBaseService platformSchoolBaseService;
     @Autowired
     private IOrganizationBaseService organizationBaseService;
+    @Autowired
+    private IClassBaseService classBaseService;
+    @Autowired
+    private IUserBaseService userBaseService;
+    @Autowired
+    private IUserRoleService userRoleService;
+    @Autowired
+    private IUserOrganizationService userOrganizationService;
     @Autowired
     private AreaDao areaDao;
     @Autowired
@@ -99,5 +117,31 @@ class PlatformSchoolBizServiceTest {
         platformSchoolBizService.SchoolupdateByPlatforms(batch);
         assertEquals(List.of(1L, 2L), platformsOf(school));
         assertEquals(List.of(1L, 2L), platformsOf(other));
+    }
+
+    /** 学校的班级数、学生数和老师数 */
+    @Test
+    void schoolCountsItsClassesStudentsAndTeachers() {
+        OrganizationAddParam school = new OrganizationAddParam();
+        school.setName("学校" + System.nanoTime());
+        school.setAreaCode(AreaFixture.provinceCityDistrict(areaDao, idGen) + "0101");
+        long schoolId = organizationBaseService.addOne(school).getId();
+        ClassAddParam classAdd = new ClassAddParam();
+        classAdd.setName("班级" + System.nanoTime());
+        classAdd.setOrganizationId(schoolId);
+        classBaseService.addOne(classAdd);
+        for (int roleId : new int[] {RoleTypeEnum.STUDENT.intKey(), RoleTypeEnum.STUDENT.intKey(), RoleTypeEnum.TEACHER.intKey()}) {
+            long userId = userBaseService.add(new UserAddParam("用户" + System.nanoTime(), "a.png", "Pass1234")).getId();
+            userRoleService.addOne(new UserRoleParam(userId, roleId));
+            UserOrganizationParam inSchool = new UserOrganizationParam();
+            inSchool.setUserId(userId);
+            inSchool.setOrganizationId(schoolId);
+            userOrganizationService.addOne(inSchool);
+        }
+
+        PlatformAndClassParam counts = platformSchoolBizService.findBySchoolNumber(schoolId);
+        assertEquals(1L, counts.getClassNumber());
+        assertEquals(2L, counts.getStudentNumber());
+        assertEquals(1, counts.getTeacherNumber());
     }
 }
