@@ -6,9 +6,12 @@ import com.we.sso.client.annotation.NotSSo;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.ResponseBody;
 
 @Controller
+@RequestMapping("/thirduser")
 @NotSSo
 public class ThirdUserBizController {
 
@@ -16,6 +19,7 @@ public class ThirdUserBizController {
     private IThirdPartyBatchRegister thirdPartyBatchRegister;
 
     @ResponseBody
+    @PostMapping(value = "registerthirduser")
     public Object registerThirdUser(ThirdpartySchoolRegisterParam param){
         return thirdPartyBatchRegister.batchRegister(param);
     }
