@@ -36,6 +36,7 @@ class UserCacheServiceTest {
         assertEquals(f.classId, userCacheService.getUserOfficialClass(f.studentId).getId());
         assertEquals(List.of(f.teacherId), userCacheService.list4ClassTeacher(f.classId));
         assertEquals(1, userCacheService.getUserRoleId(f.studentId));
+        assertEquals(List.of(1, 1), List.of(userCacheService.getTeacherCount(f.schoolId), userCacheService.getStduentCount(f.schoolId)));
 
         assertEquals(f.teacherId, userCacheService.getUserDetailDto(f.teacherId).getUserId());
         userCacheService.delUserDetailCacheByUserId(f.teacherId);

@@ -100,6 +100,8 @@ class UserBizServicesTest {
         assertEquals(f.schoolId, detail.getSchoolId());
         assertEquals(List.of(f.classId), detail.getClassDtoList().stream().map(c -> c.getId()).collect(Collectors.toList()));
         assertEquals(List.of((long) RoleTypeEnum.STUDENT.intKey()), detail.getRoleList().stream().map(r -> r.getId()).collect(Collectors.toList()));
+        assertEquals(List.of(f.studentId, f.teacherId), userDetailService.getUserDetailDtos(CollectionUtil.list(f.studentId, f.teacherId))
+                .stream().map(UserDetailDto::getUserId).collect(Collectors.toList()));
 
         UserLoginParam login = new UserLoginParam();
         login.setName(detail.getName());
