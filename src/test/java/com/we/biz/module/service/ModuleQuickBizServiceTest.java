@@ -29,24 +29,13 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.condition.EnabledIf;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.util.ClassUtils;
 
-/**
- * 快捷功能和操作日志两个服务互相注入, 要 spring.main.allow-circular-references 才能进程序;
- * 在那之前它们不在构建里, 这些测试跳过.
- */
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
-@EnabledIf("joined")
 class ModuleQuickBizServiceTest {
 
     private static final int CLIENT = 8;
-
-    static boolean joined() {
-        return ClassUtils.isPresent("com.we.biz.module.service.ModuleQuickBizService", null);
-    }
 
     @Autowired
     private IModuleQuickBizService moduleQuickBizService;
