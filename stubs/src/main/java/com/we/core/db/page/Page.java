@@ -6,6 +6,8 @@ package com.we.core.db.page;
 import java.io.Serializable;
 import java.util.List;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
 import lombok.Data;
 
 /**
@@ -36,6 +38,7 @@ public class Page<T> implements Serializable {
         return this;
     }
 
+    @JsonIgnore
     public int getOffset() {
         return Math.max(pageNo - 1, 0) * pageSize;
     }
