@@ -80,6 +80,21 @@ class RelationUnilateralBaseServiceTest {
     }
 
     @Test
+    void listByModeAndChildProductTypeThenDeleteById() {
+        long userId = System.nanoTime();
+        RelationDto relation = relationUnilateralBaseService.add(new RelationAdd(userId, USER, userId + 1, CLASS, 0, USER_CLASS, 0, "", "", 6L, 0L, null, 5, 7));
+        add(userId, userId + 2, 0);
+
+        List<RelationDto> ofChildType = relationUnilateralBaseService.list(userId, USER, USER_CLASS, 1, 6);
+        assertEquals(1, ofChildType.size());
+        assertEquals(relation.getId(), ofChildType.get(0).getId());
+
+        assertEquals(1, relationUnilateralBaseService.delete(relation.getId()));
+        assertFalse(exists(userId, userId + 1));
+        assertTrue(exists(userId, userId + 2));
+    }
+
+    @Test
     void extendListsFilterByExtendFieldsOnlyWhenGiven() {
         long classId = System.nanoTime();
         add(classId + 1, classId, 3);

@@ -3,9 +3,10 @@ package com.we.base.relation.web;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.we.base.relation.dao.RelationSortDao;
-import com.we.base.relation.entity.RelationSortEntity;
 import com.we.basedata.composite.Application;
 import com.we.core.common.util.MapUtil;
+
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -23,24 +24,22 @@ class RelationSortControllerTest {
     @Autowired
     private RelationSortDao relationSortDao;
 
-    private RelationSortEntity row(long id, long masterId, long slaveId, int orderNumber) {
-        RelationSortEntity entity = new RelationSortEntity();
-        entity.setId(id);
-        entity.setMasterId(masterId);
-        entity.setMasterType(1);
-        entity.setSlaveId(slaveId);
-        entity.setSlaveType(2);
-        entity.setProductType(1);
-        entity.setOrderNumber(orderNumber);
-        relationSortDao.insert(entity);
-        return entity;
+    // 经关系接口新增: 存于产品类型 1 的关系中
+    private long row(long masterId, long slaveId, int orderNumber) {
+        Map<?, ?> relation = rest.postForObject("/relationunilateral/add", new HttpEntity<>(MapUtil.map("masterId", masterId, "masterType", 1,
+                "slaveId", slaveId, "slaveType", 2, "productType", 1, "orderNumber", orderNumber), headers()), Map.class);
+        return ((Number) relation.get("id")).longValue();
     }
 
-    private int post(String path, Object body) {
+    private HttpHeaders headers() {
         HttpHeaders headers = new HttpHeaders();
         headers.set("zhl-user-id", "5");
         headers.set("zhl-app-id", "7");
-        return rest.postForObject("/relationsort/" + path, new HttpEntity<>(body, headers), Integer.class);
+        return headers;
+    }
+
+    private int post(String path, Object body) {
+        return rest.postForObject("/relationsort/" + path, new HttpEntity<>(body, headers()), Integer.class);
     }
 
     private int orderOf(long id) {
@@ -48,24 +47,26 @@ class RelationSortControllerTest {
     }
 
     @Test
-    void updateByIdMovesTheRowsBetween() {
-        long id = System.nanoTime();
-        row(id, id, 1, 1);
-        row(id + 1, id, 2, 2);
-        row(id + 2, id, 3, 3);
+    void updateByIdMovesOnlyTheSiblingsBetween() {
+        long masterId = System.nanoTime();
+        long first = row(masterId, 9001, 1);
+        long second = row(masterId, 9002, 2);
+        long third = row(masterId, 9003, 3);
+        long otherMasters = row(masterId + 1, 9002, 2);
 
-        assertEquals(1, post("updatebyid", MapUtil.map("id", id, "orderNumber", 3)));
-        assertEquals(3, orderOf(id));
-        assertEquals(1, orderOf(id + 1));
-        assertEquals(2, orderOf(id + 2));
+        assertEquals(1, post("updatebyid", MapUtil.map("id", first, "orderNumber", 3)));
+        assertEquals(3, orderOf(first));
+        assertEquals(1, orderOf(second));
+        assertEquals(2, orderOf(third));
+        assertEquals(2, orderOf(otherMasters));
     }
 
     @Test
     void updateSetsTheNumberOfTheMasterAndSlaveRelation() {
-        long id = System.nanoTime();
-        row(id, id, id, 4);
+        long masterId = System.nanoTime();
+        long id = row(masterId, masterId, 4);
 
-        post("update", MapUtil.map("masterId", id, "masterType", 1, "slaveId", id, "slaveType", 2, "productType", 1, "orderNumber", 9));
+        assertEquals(1, post("update", MapUtil.map("masterId", masterId, "masterType", 1, "slaveId", masterId, "slaveType", 2, "productType", 1, "orderNumber", 9)));
         assertEquals(9, orderOf(id));
     }
 }

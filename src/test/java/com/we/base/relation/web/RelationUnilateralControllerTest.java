@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.we.basedata.composite.Application;
+import com.we.core.common.util.CollectionUtil;
 import com.we.core.common.util.MapUtil;
 
 import java.util.Collections;
@@ -48,6 +49,25 @@ class RelationUnilateralControllerTest {
 
         call(HttpMethod.POST, "/relationunilateral/delete", relation, Void.class);
         assertEquals(Boolean.FALSE, call(HttpMethod.GET, "/relationunilateral/isexist" + query, null, Boolean.class).getBody());
+    }
+
+    @Test
+    void addBatchThenDeleteByIdAndByIdsOverHttp() {
+        long masterId = System.nanoTime();
+        List<Object> batch = CollectionUtil.list();
+        for (int i = 1; i <= 3; i++) {
+            batch.add(MapUtil.map("masterId", masterId, "masterType", 1, "slaveId", 9000 + i, "slaveType", 2, "productType", 1, "orderNumber", i));
+        }
+        assertEquals(3, call(HttpMethod.POST, "/relationunilateral/addbatch", batch, Integer.class).getBody());
+        String listAll = "/relationunilateral/listall?masterId=" + masterId + "&masterType=1&productType=1&orderNumber=1";
+        List<?> relations = call(HttpMethod.GET, listAll, null, List.class).getBody();
+        assertEquals(3, relations.size());
+        Object[] ids = relations.stream().map(relation -> ((Map<?, ?>) relation).get("id")).toArray();
+
+        call(HttpMethod.GET, "/relationunilateral/deletebyid?id=" + ids[0], null, Void.class);
+        assertEquals(2, call(HttpMethod.GET, listAll, null, List.class).getBody().size());
+        call(HttpMethod.POST, "/relationunilateral/deletebyids", CollectionUtil.list(ids[1], ids[2]), Void.class);
+        assertTrue(call(HttpMethod.GET, listAll, null, List.class).getBody().isEmpty());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.we.base.relation.dao;
 
+import com.we.base.relation.dto.RelationDto;
 import com.we.base.relation.entity.RelationSortEntity;
 import com.we.core.db.base.BaseMapper;
 
@@ -16,18 +17,20 @@ public interface RelationSortDao extends BaseMapper<RelationSortEntity> {
      *
      * @param maxNumber 需要减一操作的区域最大的排序号
      * @param minNumber 需要减一操作的区域最小的排序号
+     * @param relation  被移动的关系, 只移动它的同级关系(同一主体、主体类型、产品类型)
      * @return 影响的行数
      */
-    public int subtract(@Param("maxNumber") int maxNumber, @Param("minNumber") int minNumber);
+    public int subtract(@Param("maxNumber") int maxNumber, @Param("minNumber") int minNumber, @Param("relation") RelationDto relation);
 
     /**
      * 做现排序区域加一操作
      *
      * @param maxNumber 需要加一操作的区域最大的排序号
      * @param minNumber 需要加一操作的区域最小的排序号
+     * @param relation  被移动的关系, 只移动它的同级关系(同一主体、主体类型、产品类型)
      * @return 影响的行数
      */
-    int add(@Param("maxNumber") int maxNumber, @Param("minNumber") int minNumber);
+    int add(@Param("maxNumber") int maxNumber, @Param("minNumber") int minNumber, @Param("relation") RelationDto relation);
 
     /**
      * 根据Id单独修改排序号

@@ -75,9 +75,9 @@ public class RelationSortBaseService extends DtoBaseService<RelationSortDao, Rel
         if(updateOrderNumber == orderNumber){
             return 0;
         }else if(updateOrderNumber>orderNumber){
-            relationSortDao.subtract(updateOrderNumber,orderNumber);
+            relationSortDao.subtract(updateOrderNumber,orderNumber,relationDto);
         }else {
-            relationSortDao.add(orderNumber,updateOrderNumber);
+            relationSortDao.add(orderNumber,updateOrderNumber,relationDto);
         }
         return 0;
     }

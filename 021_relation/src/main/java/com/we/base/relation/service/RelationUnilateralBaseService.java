@@ -96,7 +96,7 @@ public class RelationUnilateralBaseService implements IRelationUnilateralBaseSer
 
     @Override
     public int delete(long id) {
-        return 0;
+        return relationUnilateralDao.deleteByPrimaryKey(id);
     }
 
     /**
@@ -186,7 +186,7 @@ public class RelationUnilateralBaseService implements IRelationUnilateralBaseSer
     @Override
     @Transactional(readOnly = true,propagation = Propagation.REQUIRES_NEW)
     public List<RelationDto> list(long objectId, int objectType, int relationProductType, int mode, int childProductType) {
-        return relationUnilateralDao.list4UnilateralAll(objectId, objectType, relationProductType, childProductType, mode, (TABLE_PREFIX + ProductTypeEnum.getProductTypeEnum(relationProductType)).toLowerCase());
+        return relationUnilateralDao.list4UnilateralAll(objectId, objectType, relationProductType, mode, childProductType, (TABLE_PREFIX + ProductTypeEnum.getProductTypeEnum(relationProductType)).toLowerCase());
     }
 
 
