@@ -41,6 +41,7 @@ class PasswordBaseServiceTest {
         assertFalse(passwordBaseService.verify(user.getId(), "Secret98"));
         assertEquals(user.getId(), passwordBaseService.verifyName(user.getName(), "Secret99").getId());
         assertNull(passwordBaseService.verifyName(user.getName(), "Secret98"));
+        assertNull(passwordBaseService.verifyName("nobody" + System.nanoTime(), "Secret99"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.we.base.user.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.we.base.user.dto.UserLoginDto;
 import com.we.base.user.param.CollectSelectParam;
@@ -42,6 +43,9 @@ class UserLoginBaseServiceTest {
         login(f.teacherId, 2);
         List<Long> users = userLoginBaseService.paramCount(ofSchool).stream().map(UserLoginDto::getUserId).collect(Collectors.toList());
         assertEquals(List.of(f.studentId, f.teacherId), users.stream().sorted().collect(Collectors.toList()));
+        assertEquals(List.of(f.schoolId), userLoginBaseService.findSchoolByTercher(ofSchool));
+        ofSchool.setBeginTime("2999-01-01 00:00:00");
+        assertTrue(userLoginBaseService.findSchoolByTercher(ofSchool).isEmpty());
     }
 
     /** 不在任何学校的用户: 学校记为 0, 区域记为 "0" */

@@ -43,15 +43,18 @@ import com.we.biz.user.dto.ChildDto;
 import com.we.biz.user.dto.ClassStatisticsDto;
 import com.we.biz.user.dto.OrganizationStatisticsDto;
 import com.we.biz.user.dto.UserInfoDto;
+import com.we.biz.user.param.AreaCodeRoleIdParam;
 import com.we.biz.user.param.BindAddParam;
 import com.we.biz.user.param.BindUpdateParam;
 import com.we.biz.user.param.GuardianChildAddParam;
+import com.we.biz.user.param.OrganizationIdRoleIdParam;
 import com.we.biz.user.param.RegisterParam;
 import com.we.biz.user.param.UserLoginParam;
 import com.we.biz.user.param.UserRoleParam;
 import com.we.biz.user.param.UserSeachKeywordParam;
 import com.we.biz.user.param.UserUserParam;
 import com.we.core.common.exception.impl.BusinessException;
+import com.we.core.common.exception.impl.ParamException;
 import com.we.core.common.util.CollectionUtil;
 import com.we.core.db.page.Page;
 
@@ -84,7 +87,11 @@ class UserBizServicesTest {
     private IUserPlatformService userPlatformService;
 
     private static List<Long> userIds(Page<? extends UserDetailDto> page) {
-        return page.getList().stream().map(UserDetailDto::getUserId).collect(Collectors.toList());
+        return ids(page.getList());
+    }
+
+    private static List<Long> ids(List<? extends UserDetailDto> list) {
+        return list.stream().map(UserDetailDto::getUserId).collect(Collectors.toList());
     }
 
     private static UserSeachKeywordParam ofSchool(long schoolId) {
@@ -109,6 +116,7 @@ class UserBizServicesTest {
         assertEquals(f.studentId, userDetailService.loginCheck(login).getUserId());
         login.setPassword("Wrong999");
         assertEquals("请输入正确的用户信息", assertThrows(BusinessException.class, () -> userDetailService.loginCheck(login)).getMessage());
+        assertEquals("没有用户信息", assertThrows(ParamException.class, () -> userDetailService.detail(System.nanoTime())).getMessage());
     }
 
     /** 没有真实姓名时, 显示名为遮盖中间四位的手机号 */
@@ -141,11 +149,13 @@ class UserBizServicesTest {
 
         BindUpdateParam update = new BindUpdateParam();
         update.setId(bindId);
+        update.setUserId(f.studentId);
         update.setType(BindTypeEnum.MOBILE_PHONE.intKey());
         update.setContent(UserFixture.mobile());
         assertEquals(1, bindService.updateOne(update));
         assertEquals(update.getContent(), bindService.getByUserId(f.studentId).get(0).getContent());
         assertNull(bindService.getByContent(f.studentMobile));
+        assertEquals(update.getContent(), userDetailService.getUserDetailDto(f.studentId).getMobilePhone());
     }
 
     @Test
@@ -164,6 +174,17 @@ class UserBizServicesTest {
         Page<?> teachers = userBusinessService.listTeacherAndManagerPage(ofSchool(f.schoolId), new Page());
         assertEquals(f.schoolId, ((UserInfoDto) teachers.getList().get(0)).getSchoolInfo().getId());
         assertEquals(1, teachers.getTotal());
+
+        OrganizationIdRoleIdParam schoolTeachers = new OrganizationIdRoleIdParam();
+        schoolTeachers.setOrganizationId(f.schoolId);
+        schoolTeachers.setRoleId(RoleTypeEnum.TEACHER.intKey());
+        assertEquals(List.of(f.teacherId), ids(userBusinessService.listOrganizationIdRoleId(schoolTeachers)));
+        AreaCodeRoleIdParam areaTeachers = new AreaCodeRoleIdParam();
+        areaTeachers.setAreaCode(f.areaCode);
+        areaTeachers.setRoleId(RoleTypeEnum.TEACHER.intKey());
+        assertEquals(List.of(f.teacherId), ids(userBusinessService.listAreaCodeRoleId(areaTeachers)));
+        schoolTeachers.setOrganizationId(System.nanoTime());
+        assertTrue(userBusinessService.listOrganizationIdRoleId(schoolTeachers).isEmpty());
     }
 
     @Test
@@ -189,6 +210,16 @@ class UserBizServicesTest {
         remove.setSlaveId(f.studentId);
         assertEquals(1, guardianChildService.deleteOne(remove));
         assertNull(guardianChildService.list4Child(parentId));
+
+        // 六个孩子并行查询: 一个也不少
+        guardianChildService.addChild(new GuardianChildAddParam(parentId, f.studentId, 1));
+        for (int i = 0; i < 5; i++) {
+            long childId = userDetailService.bindRegister(UserFixture.register(UserFixture.mobile(), 6)).getId();
+            guardianChildService.addChild(new GuardianChildAddParam(parentId, childId, 1));
+        }
+        for (int i = 0; i < 30; i++) {
+            assertEquals(6, guardianChildService.list4Child(parentId).size());
+        }
     }
 
     @Test
@@ -252,6 +283,26 @@ class UserBizServicesTest {
         link.setPlatformId(platformId);
         link.setSchoolId(f.schoolId);
         context.getBean(IPlatformSchoolBaseService.class).addOne(link);
+        String title = studentPicture(platformId);
+
+        assertEquals(platformId, userPlatformService.getPlatformByUserId(f.studentId, 0L).getPlatformId());
+        assertEquals(title, userPlatformService.getPicturesByUserId(f.studentId, RoleTypeEnum.STUDENT.intKey(), 0L).get(0).getTitle());
+        assertNull(userPlatformService.getPicturesByUserId(f.teacherId, RoleTypeEnum.TEACHER.intKey(), 0L));
+    }
+
+    /** 不在任何学校(也没有孩子)的用户: 显示传入的平台及其图片 */
+    @Test
+    void aUserInNoSchoolSeesTheGivenPlatform() {
+        long platformId = platform();
+        assertEquals(platformId, userPlatformService.getPlatformByUserId(System.nanoTime(), platformId).getPlatformId());
+        String title = studentPicture(platformId);
+        assertEquals(title, userPlatformService.getPicturesByUserId(System.nanoTime(), RoleTypeEnum.STUDENT.intKey(), platformId).get(0).getTitle());
+        // 没有孩子的家长: 家长角色没有图片
+        assertNull(userPlatformService.getPicturesByUserId(System.nanoTime(), RoleTypeEnum.PARENT.intKey(), platformId));
+    }
+
+    /** 平台上显示的一张学生角色的图片, 返回其标题 */
+    private String studentPicture(long platformId) {
         PictureInfoAddParam picture = new PictureInfoAddParam();
         picture.setTitle("图片" + System.nanoTime());
         picture.setPictureUrl(picture.getTitle() + ".png");
@@ -265,17 +316,7 @@ class UserBizServicesTest {
         forStudents.setPictureId(pictureId);
         forStudents.setRoleId(RoleTypeEnum.STUDENT.intKey());
         context.getBean(IPictureRoleBaseService.class).addOne(forStudents);
-
-        assertEquals(platformId, userPlatformService.getPlatformByUserId(f.studentId, 0L).getPlatformId());
-        assertEquals(picture.getTitle(), userPlatformService.getPicturesByUserId(f.studentId, RoleTypeEnum.STUDENT.intKey(), 0L).get(0).getTitle());
-        assertNull(userPlatformService.getPicturesByUserId(f.teacherId, RoleTypeEnum.TEACHER.intKey(), 0L));
-    }
-
-    /** 不在任何学校(也没有孩子)的用户: 显示传入的平台 */
-    @Test
-    void aUserInNoSchoolSeesTheGivenPlatform() {
-        long platformId = platform();
-        assertEquals(platformId, userPlatformService.getPlatformByUserId(System.nanoTime(), platformId).getPlatformId());
+        return picture.getTitle();
     }
 
     private long platform() {

@@ -15,6 +15,8 @@ public interface UserLoginBaseDao extends BaseMapper<UserLoginEntity> {
 
     List<UserLoginDto> studentUserTime(@Param("param") CollectSelectParam collectSelectParam);
 
+    List<Long> findSchoolByTercher(@Param("param") CollectSelectParam collectSelectParam);
+
     List<ThirdUserLoginInfoDto> queryThirdUserInfoByAreaCode(@Param("areaCodePrefix1")String areaCodePrefix1,
                                                              @Param("areaCodePrefix2")String areaCodePrefix2);
 

@@ -155,7 +155,7 @@ public class UserLoginBaseService
 	}
 
 	public List<Long> findSchoolByTercher(CollectSelectParam param){
-			return null;
+			return userLoginBaseDao.findSchoolByTercher(param);
 	}
 
 	public List<ThirdUserLoginInfoDto> queryThirdUserInfoByAreaCode(String startArea, String endArea){

@@ -101,7 +101,7 @@ public class GuardianChildService implements IGuardianChildService{
     }
 
     private List<ChildDto> getChildDtos(List<RelationDto> list) {
-        List<ChildDto> childDtos = CollectionUtil.list(new ChildDto[0]);
+        List<ChildDto> childDtos = Collections.synchronizedList(CollectionUtil.list(new ChildDto[0]));
         list.parallelStream().forEach(p -> childDtos.add(setChildDto(p)));
         return childDtos;
     }

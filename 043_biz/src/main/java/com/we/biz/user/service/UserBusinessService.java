@@ -165,9 +165,11 @@ public class UserBusinessService implements IUserBusinessService {
         List<UserDetailDto> userDetailDtos = new ArrayList<>();
         if (!Util.isEmpty(organizationIdRoleParam)) {
             //先根据organizationId查询用户信息
-            List<Long> userId = userOrganizationService.getStudentIdByOrganizationId(organizationIdRoleParam.getOrganizationId());
+            List<Long> userId = relationUnilateralBaseService.list(new ObjectIdParam(organizationIdRoleParam.getOrganizationId(),
+                    RelationTypeEnum.ORGANIZATION.intKey(), 2, ProductTypeEnum.USER_ORGANIZATION.intKey()))
+                    .stream().map(RelationDto::getMasterId).collect(Collectors.toList());
             List<Long> userIds = new ArrayList<>();
-            if (0 < userId.size()) {
+            if (!Util.isEmpty(userId)) {
                 //再依次查询该用的角色信息
                 userId.stream().forEach(e -> {
                     List<Long> id = relationUnilateralBaseService.findUserIdAndRoleId(
@@ -196,8 +198,13 @@ public class UserBusinessService implements IUserBusinessService {
             relationEncapsulation.getSlaveIds().add(Long.valueOf(e.getId()));
 
         });
-
-        return null;
+        //再依次查询各学校该角色的用户信息
+        List<UserDetailDto> userDetailDtos = new ArrayList<>();
+        relationEncapsulation.getSlaveIds().forEach(organizationId -> {
+            organizationIdRoleParam.setOrganizationId(organizationId);
+            userDetailDtos.addAll(listOrganizationIdRoleId(organizationIdRoleParam));
+        });
+        return userDetailDtos;
     }
 
     @Override

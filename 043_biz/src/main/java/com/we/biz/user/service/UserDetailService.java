@@ -128,9 +128,8 @@ public class UserDetailService implements IUserDetailService {
             }
             return userInfoDto;
         } else {
-            ExceptionUtil.pEx("没有用户信息");
+            throw ExceptionUtil.pEx("没有用户信息");
         }
-        return null;
     }
 
     /**

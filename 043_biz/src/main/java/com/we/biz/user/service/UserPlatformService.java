@@ -108,15 +108,19 @@ public class UserPlatformService implements IUserPlatformService {
         List<Long> rolePictures= pictureRoleBaseService.listByParam(roleParam).stream().map(e->e.getPictureId()).collect(Collectors.toList());
 
         long schoolId=0L;
-
+        SchoolInfoDto schoolInfoDto;
         if (RoleTypeEnum.PARENT.intKey()==roleId){
             /**
              * 如果是家长角色，根据监护人id、获取选中孩子的学校
              */
             long childId = guardianChildService.getSelectedChild(userId);
-            schoolId=userOrganizationService.getSchoolByUserId(childId).getId();
+            schoolInfoDto=userOrganizationService.getSchoolByUserId(childId);
         }else {
-            schoolId=userOrganizationService.getSchoolByUserId(userId).getId();
+            schoolInfoDto=userOrganizationService.getSchoolByUserId(userId);
+        }
+        //没有关联学校时按学校 0 查询
+        if (!Util.isEmpty(schoolInfoDto)) {
+            schoolId=schoolInfoDto.getId();
         }
         /**
          * 根据学校id获取学校绑定的所有平台

@@ -14,6 +14,8 @@ public class BindUpdateParam extends BaseParam {
 
     private long id;
 
+    private long userId;
+
     private int type;
 
     private String content;
