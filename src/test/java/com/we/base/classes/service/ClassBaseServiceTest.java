@@ -26,6 +26,8 @@ import com.we.core.redis.IRedisDao;
 import com.we.core.redis.util.RedisUniUtil;
 import com.we.basedata.composite.Application;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -86,6 +88,14 @@ class ClassBaseServiceTest {
         assertEquals(added.getId(), classBaseService.listByCode(new ClassCodeListParam(add.getCode()), new Page()).getList().get(0).getId());
         assertEquals(added.getId(), classBaseService.listByNameOrCode(new ClassCodeListParam(update.getName()), new Page()).getList().get(0).getId());
         assertEquals(added.getId(), classBaseService.listByScope(new ClassScopeParam(province, null)).get(0).getId());
+
+        // 一次删除几个班级: 每个都有删除消息
+        long other = classBaseService.addOne(newClass(schoolId)).getId();
+        try (RedisChannelProbe probe = new RedisChannelProbe(redisConnectionFactory, "base_user_topic")) {
+            assertEquals(2, classBaseService.delete(List.of(added.getId(), other)));
+            assertNotNull(probe.await("\"delete_class\"", "\"id\":" + added.getId()));
+            assertNotNull(probe.await("\"delete_class\"", "\"id\":" + other));
+        }
     }
 
     @Test

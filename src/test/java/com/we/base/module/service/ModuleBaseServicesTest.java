@@ -173,7 +173,7 @@ class ModuleBaseServicesTest {
         ModuleOperationalLogListparam listParam = new ModuleOperationalLogListparam();
         listParam.setCreaterId(userId);
         listParam.setDeleteMark(1);
-        listParam.setModuleDetailIds(Collections.singleton(userId));
+        listParam.setModuleDetailIds(Collections.singleton(userId + 1));
         List<ModuleOperationalLogDto> list = moduleOperationalLogBaseService.list(listParam);
         assertEquals(1, list.size());
         assertEquals(5, list.get(0).getNumber());

@@ -84,6 +84,12 @@ class OrganizationBaseServiceTest {
             String message = probe.await("\"add_school\"", "\"id\":" + added.getId());
             assertNotNull(message);
             assertEquals(true, message.contains("\"provinceAreaCode\":\"" + province + "\""));
+
+            // 一次删除几所学校: 每所都有删除消息
+            OrganizationDto other = organizationBaseService.addOne(school(province + "0101"));
+            assertEquals(2, organizationBaseService.delete(List.of(added.getId(), other.getId())));
+            assertNotNull(probe.await("\"delete_school\"", "\"id\":" + added.getId()));
+            assertNotNull(probe.await("\"delete_school\"", "\"id\":" + other.getId()));
         }
     }
 

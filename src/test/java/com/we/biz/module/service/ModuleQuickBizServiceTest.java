@@ -128,27 +128,37 @@ class ModuleQuickBizServiceTest {
         assertNull(moduleQuickBizService.list(new ModuleQuickListParam(userId, CLIENT, platformId)));
     }
 
-    /** 用过的模块记入操作日志; 加进快捷功能后从日志里去掉 */
-    @Test
-    void aModuleUsedIsLoggedUntilAddedToTheQuickModules() {
-        long userId = addUser();
-        long module = addModule(true);
+    private void use(long userId, long module) {
         ModuleOperationalLogAddparam used = new ModuleOperationalLogAddparam();
         used.setModuleDetailId(module);
         used.setClientType(CLIENT);
         used.setCreaterId(userId);
         moduleOperationalLogBizService.add(used);
+    }
+
+    /** 用过的模块记入操作日志, 每个模块一行记使用次数; 快捷功能不在日志列表里 */
+    @Test
+    void aModuleUsedIsLoggedUntilAddedToTheQuickModules() {
+        long userId = addUser();
+        platformId = 1; // 日志列表按默认平台 1 取快捷功能
+        long first = addModule(false);
+        long second = addModule(false);
+        use(userId, first);
+        use(userId, first);
+        use(userId, second);
 
         ModuleOperationalLogListparam byUser = new ModuleOperationalLogListparam();
         byUser.setCreaterId(userId);
         byUser.setClientType(CLIENT);
         List<ModuleOperationalLogDto> logs = moduleOperationalLogBizService.list(byUser);
-        assertEquals(List.of(module), logs.stream().map(ModuleOperationalLogDto::getModuleDetailId).collect(Collectors.toList()));
-        assertEquals(1, logs.get(0).getNumber());
+        assertEquals(List.of(first, second), logs.stream().map(ModuleOperationalLogDto::getModuleDetailId).collect(Collectors.toList()));
+        assertEquals(List.of(2, 1), logs.stream().map(ModuleOperationalLogDto::getNumber).collect(Collectors.toList()));
 
-        ModuleQuickAddParam quick = new ModuleQuickAddParam(module, userId, 0, CLIENT);
+        ModuleQuickAddParam quick = new ModuleQuickAddParam(first, userId, 0, CLIENT);
         quick.setCreaterId(userId);
         moduleQuickBizService.add(List.of(quick));
-        assertTrue(moduleOperationalLogBizService.list(byUser).isEmpty());
+        use(userId, first);
+        assertEquals(List.of(second), moduleOperationalLogBizService.list(byUser).stream()
+                .map(ModuleOperationalLogDto::getModuleDetailId).collect(Collectors.toList()));
     }
 }

@@ -149,6 +149,11 @@ class PlatformBizServicesTest {
         assertEquals("1", platformBizService.updateOne(param).getMessage());
         assertEquals(2, platformBaseService.listByAll(platform.getId()).getState());
         assertEquals(List.of(school), schoolIds(platformSchoolBaseService.listByAll(platform.getId())));
+
+        // 有学校的网校改学校: 全量换成新给的学校
+        param.setIds(List.of(school + 1));
+        platformBizService.updateOnes(param);
+        assertEquals(List.of(school + 1), schoolIds(platformSchoolBaseService.listByAll(platform.getId())));
     }
 
     @Test

@@ -8,6 +8,9 @@ import com.we.base.app.param.AppAddParam;
 import com.we.base.app.service.IAppBaseService;
 import com.we.base.area.dao.AreaDao;
 import com.we.base.area.service.AreaFixture;
+import com.we.base.common.enums.ProductTypeEnum;
+import com.we.base.common.enums.RelationTypeEnum;
+import com.we.base.common.service.ObjectIdParam;
 import com.we.base.organization.service.IOrganizationBaseService;
 import com.we.base.thirdclass.param.ThirdClassQueryParam;
 import com.we.base.thirdclass.service.IThirdClassContrastBaseService;
@@ -18,6 +21,7 @@ import com.we.base.user.service.IUserBaseService;
 import com.we.basedata.composite.Application;
 import com.we.biz.basedata.dto.ClassUserCountDto;
 import com.we.biz.basedata.service.IClassBizService;
+import com.we.biz.user.dto.UserTermDto;
 import com.we.biz.user.param.thirdparty.ThirdpartySchoolRegisterParam;
 import com.we.biz.user.param.thirdparty.TpClassUserParam;
 import com.we.biz.user.param.thirdparty.TpSchoolParam;
@@ -53,6 +57,8 @@ public class ThirdPartyBatchRegisterTest {
     private IUserBaseService userBaseService;
     @Autowired
     private IAppBaseService appBaseService;
+    @Autowired
+    private IUserTermService userTermService;
     @Autowired
     private AreaDao areaDao;
     @Autowired
@@ -112,6 +118,10 @@ public class ThirdPartyBatchRegisterTest {
             assertEquals(List.of("c" + n, String.valueOf(classId)), List.of(c.getClassId(), c.getQdClassId()));
         }
         assertEquals(new ClassUserCountDto(1, 2), classBizService.count(classId));
+        // 学生在小学班: 学段 1 小学
+        assertEquals(List.of("小学"), userTermService.list(new ObjectIdParam(Long.parseLong(first.get(0).getQdUserId()),
+                RelationTypeEnum.USER.intKey(), 1, ProductTypeEnum.USER_TERM.intKey())).stream()
+                .map(UserTermDto::getTermName).collect(Collectors.toList()));
 
         List<TpUserConstrastDto> second = thirdPartyBatchRegister.batchRegister(param);
         assertEquals(3, second.size());

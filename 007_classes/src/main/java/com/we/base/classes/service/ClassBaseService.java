@@ -115,7 +115,7 @@ public class ClassBaseService extends DtoBaseService<ClassBaseDao, ClassEntity, 
 
     public int delete(List<Long> idList) {
         int delete = super.batchDelete(idList);
-        if(delete==1){
+        if(delete>0){
             idList.stream().forEach(id -> {
                 MessageDto<ClassDeleteParam> messageDto = new MessageDto(idGen.getId(), MessageSendTypeEnum.DELETE_CLASS.value(), DateTimeUtil.nowDateTime().getTime(), "class", new ClassDeleteParam(id));
                 messageSender.send(TopicTypeEnum.BASE_USER_TOPIC.value(), messageDto);

@@ -194,8 +194,8 @@ public class PlatfromBizService implements IPlatformBizService {
 			if(0 != platformSchool.size()) {
 				//关联过，删除平台与学校关联表全部数据
 				platformSchoolBaseService.DeleteById(platformAndScoolUpdateParam.getPlatformDto().getId());
-			}else{
-				//未关联过，进行平台与学校关联表中数据全量修改
+			}
+				//再进行平台与学校关联表中数据全量修改
 				for(int i = 0;i<ids.size();i++) {
 					Long o = (Long) ids.get(i);
 					//判断id是否已经存在
@@ -214,7 +214,6 @@ public class PlatfromBizService implements IPlatformBizService {
 						platformSchoolBaseService.addOne(platformSchoolAddParam);
 					}
 				}
-			}
 			
 		}
 	}
