@@ -41,6 +41,8 @@ class GroupBaseServiceTest {
         BaseParam app = new BaseParam();
         app.setCurrentAppId(add.getAppId());
         assertEquals(added.getId(), groupBaseService.listByAppId(app, new Page()).get(0).getId());
+        // 不分页的默认或应用列表也含该应用的组
+        assertEquals(true, groupBaseService.listByDefaultOrAppId(app).stream().anyMatch(group -> group.getId() == added.getId()));
 
         GroupUpdateParam update = new GroupUpdateParam();
         update.setId(added.getId());

@@ -42,6 +42,11 @@ class DictionaryBaseServiceTest {
         assertEquals(parent.getId(), second.getParentId());
         assertEquals(1, first.getValue());
         assertEquals(2, second.getValue());
+        assertEquals(1, first.getLevel());
+        // 子项下的第一个子项比它深一层
+        DictionaryDto grandchild = dictionaryBaseService.addDic(addParam("a1", "a"));
+        assertEquals(first.getId(), grandchild.getParentId());
+        assertEquals(2, grandchild.getLevel());
 
         DictionarySearchParam search = new DictionarySearchParam();
         search.setParentId(parent.getId());
@@ -58,7 +63,7 @@ class DictionaryBaseServiceTest {
         search.setName("c");
         assertEquals(second.getId(), dictionaryBaseService.listByParam(search).get(0).getId());
 
-        dictionaryBaseService.delete(java.util.Arrays.asList(parent.getId(), first.getId(), second.getId()));
+        dictionaryBaseService.delete(java.util.Arrays.asList(parent.getId(), first.getId(), second.getId(), grandchild.getId()));
     }
 
     @Test

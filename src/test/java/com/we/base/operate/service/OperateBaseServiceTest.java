@@ -43,6 +43,10 @@ class OperateBaseServiceTest {
         assertEquals(1, operateBaseService.updateOne(update));
         assertEquals("renamed", operateBaseService.get(operate.getId()).getName());
         assertEquals(code + "x", operateBaseService.list(CollectionUtil.list(operate.getId()), null).get(0).getCode());
+        // 保留自己的编码也可更新, 单个和批量
+        update.setName("kept");
+        assertEquals(1, operateBaseService.updateOne(update));
+        assertEquals(1, operateBaseService.updateBatch(CollectionUtil.list(update)));
 
         assertEquals(1, operateBaseService.delete(operate.getId()));
         assertNull(operateBaseService.get(operate.getId()));
@@ -54,6 +58,11 @@ class OperateBaseServiceTest {
         OperateDto operate = operateBaseService.addOne(addParam(code));
         BusinessException e = assertThrows(BusinessException.class, () -> operateBaseService.addOne(addParam(code)));
         assertEquals("code:" + code + "已存在", e.getMessage());
+        OperateDto other = operateBaseService.addOne(addParam(code + "o"));
+        OperateUpdateParam update = new OperateUpdateParam(other.getId(), "op");
+        update.setCode(code);
+        assertThrows(BusinessException.class, () -> operateBaseService.updateOne(update));
+        operateBaseService.delete(other.getId());
         operateBaseService.delete(operate.getId());
     }
 

@@ -85,8 +85,15 @@ class OrganizationBaseServiceTest {
             assertNotNull(message);
             assertEquals(true, message.contains("\"provinceAreaCode\":\"" + province + "\""));
 
-            // 一次删除几所学校: 每所都有删除消息
+            // 一次更新几所学校: 每所都有更新消息
             OrganizationDto other = organizationBaseService.addOne(school(province + "0101"));
+            OrganizationUpdateParam rename = new OrganizationUpdateParam();
+            rename.setId(other.getId());
+            rename.setName(other.getName() + "改");
+            assertEquals(1, organizationBaseService.updateBatch(List.of(rename)));
+            assertNotNull(probe.await("\"update_school\"", "\"id\":" + other.getId()));
+
+            // 一次删除几所学校: 每所都有删除消息
             assertEquals(2, organizationBaseService.delete(List.of(added.getId(), other.getId())));
             assertNotNull(probe.await("\"delete_school\"", "\"id\":" + added.getId()));
             assertNotNull(probe.await("\"delete_school\"", "\"id\":" + other.getId()));

@@ -19,12 +19,18 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
+import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.WebApplicationContext;
 
 @SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class RelationUnilateralControllerTest {
 
     @Autowired
     private TestRestTemplate rest;
+
+    @Autowired
+    private WebApplicationContext context;
 
     private <T> ResponseEntity<T> call(HttpMethod method, String url, Object body, Class<T> type) {
         HttpHeaders headers = new HttpHeaders();
@@ -82,5 +88,13 @@ class RelationUnilateralControllerTest {
         ResponseEntity<String> response = rest.getForEntity("/relationunilateral/listall?masterId=1&masterType=1&productType=1", String.class);
         assertEquals(401, response.getStatusCodeValue());
         assertTrue(response.getBody().contains("您尚未登录,请先登录!"));
+    }
+
+    @Test
+    void hostNameWithStaticNeedsTheLoginHeadersToo() throws Exception {
+        int status = MockMvcBuilders.webAppContextSetup(context).build()
+                .perform(MockMvcRequestBuilders.get("http://static.school.cn/relationunilateral/listall?masterId=1&masterType=1&productType=1"))
+                .andReturn().getResponse().getStatus();
+        assertEquals(401, status);
     }
 }

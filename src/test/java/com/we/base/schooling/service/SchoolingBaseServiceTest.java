@@ -44,6 +44,7 @@ class SchoolingBaseServiceTest {
 		assertEquals(List.of(a.getId()), ids(schoolingBaseService.listByAppId(app, page)));
 		assertEquals(2, page.getTotal());
 		assertTrue(ids(schoolingBaseService.listByDefaultOrAppId(app, null)).containsAll(List.of(a.getId(), b.getId())));
+		assertTrue(ids(schoolingBaseService.listByDefaultOrAppId(app)).containsAll(List.of(a.getId(), b.getId())));
 		assertEquals(1, schoolingBaseService.updateOne(new SchoolingUpdateParam(b.getId(), name + "c", "专", null)));
 		assertEquals("专", schoolingBaseService.list(List.of(b.getId()), null).get(0).getShortName());
 		assertEquals(2, schoolingBaseService.delete(List.of(a.getId(), b.getId())));

@@ -44,6 +44,7 @@ class SubjectBaseServiceTest {
 		assertEquals(List.of(subject), subjectBaseService.getByName(new SubjectGetByNameParam(name)));
 		assertEquals(List.of(subject), subjectBaseService.findBySubjectDto(List.of(subject.getId())));
 		assertEquals(List.of(subject), subjectBaseService.listByAppId(app));
+		assertTrue(subjectBaseService.listByDefaultOrAppId(app).contains(subject));
 	}
 
 	@Test

@@ -45,9 +45,13 @@ class TermBaseServiceTest {
 		assertEquals(primary, termBaseService.get(primary.getId()));
 		assertEquals(List.of(junior), termBaseService.getByName(new TermGetByNameParam("初中" + appId)));
 		assertEquals(List.of(primary, junior), termBaseService.list(new TermProductTypeParam(productType), null));
-		Page<TermDto> page = termBaseService.listByDefaultOrAppId(app, new Page(2, 1));
-		assertEquals(2, page.getTotal());
-		assertEquals(List.of(junior), page.getList());
+		// 默认学段(如 1 小学)和该应用的学段
+		List<TermDto> terms = termBaseService.listByDefaultOrAppId(app);
+		assertTrue(terms.containsAll(List.of(primary, junior)));
+		assertTrue(terms.stream().anyMatch(term -> term.getId() == 1));
+		Page<TermDto> page = termBaseService.listByDefaultOrAppId(app, new Page(1, 1));
+		assertEquals(terms.size(), page.getTotal());
+		assertEquals(1, page.getList().get(0).getId());
 	}
 
 	@Test

@@ -20,7 +20,8 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 
-@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
+        properties = "user.password.reset=Reset2026")
 class PasswordBaseServiceTest {
 
     @Autowired
@@ -62,11 +63,11 @@ class PasswordBaseServiceTest {
     }
 
     @Test
-    void resetSetsTheDefaultPassword() {
+    void resetSetsTheConfiguredPassword() {
         UserDto user = newUser();
         passwordBaseService.update(user.getId(), "Secret99");
         ResetPasswordParam param = new ResetPasswordParam(user.getId());
         assertEquals(1, passwordBaseService.resetPassword(param));
-        assertTrue(passwordBaseService.verify(user.getId(), "Qd654321"));
+        assertTrue(passwordBaseService.verify(user.getId(), "Reset2026"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.we.base.module.dto.ModuleDetailBizDto;
 import com.we.base.module.param.ModuleDetailListParam;
+import com.we.base.module.service.IModuleClientBaseService;
 import com.we.basedata.composite.Application;
 import com.we.biz.module.param.ModuleDetailBizAddParam;
 import com.we.biz.module.param.ModuleDetailBizUpdateParam;
@@ -30,6 +31,8 @@ class ModuleDetailBizServiceTest {
     private ISubjectModuleService subjectModuleService;
     @Autowired
     private IPlatformModuleService platformModuleService;
+    @Autowired
+    private IModuleClientBaseService moduleClientBaseService;
 
     private long addModule(String name, List<Integer> clientTypes) {
         ModuleDetailBizAddParam param = new ModuleDetailBizAddParam();
@@ -68,6 +71,10 @@ class ModuleDetailBizServiceTest {
         update.setClientTypes(List.of(3));
         moduleDetailBizService.update(update);
         assertEquals(List.of(3), moduleDetailBizService.list(byName(name, 0), new Page<>()).getList().get(0).getClientTypes());
+
+        // 删除模块也删除它的客户端类型
+        moduleDetailBizService.delete(moduleId);
+        assertEquals(List.of(), moduleClientBaseService.listByModuleId(moduleId));
     }
 
     /** 按学段列模块: 关联这个学段的和通用学段(0)的, 不含别的学段的 */

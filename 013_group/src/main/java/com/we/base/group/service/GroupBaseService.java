@@ -150,8 +150,6 @@ public class GroupBaseService extends DtoBaseService<GroupBaseDao, GroupEntity, 
     }
 
     public List<GroupDto> listByDefaultOrAppId(BaseParam baseParam) {
-        Map<String, Object> paramMap = MapUtil.map();
-        paramMap.put("app_id", DEFAULT_APPID);
-        return groupBaseDao.listByKeys(paramMap, null);
+        return groupBaseDao.listByDefaultOrAppId(baseParam.getCurrentAppId(), null);
     }
 }

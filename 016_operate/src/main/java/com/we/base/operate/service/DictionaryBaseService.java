@@ -89,6 +89,7 @@ public class DictionaryBaseService extends
             return dictionaryDto;
         }
         addParam.setParentId(dictionaryDto.getId());
+        int level = dictionaryDto.getLevel() + 1;
 
         searchParam.setName("");
         searchParam.setParentId(dictionaryDto.getId());
@@ -96,7 +97,7 @@ public class DictionaryBaseService extends
 
         if (Util.isEmpty(dictionaryDto)) {
             addParam.setValue(1);
-            addParam.setLevel(1);
+            addParam.setLevel(level);
         } else {
             addParam.setValue(dictionaryDto.getKey() + 1);
             addParam.setLevel(dictionaryDto.getLevel());

@@ -51,7 +51,7 @@ public class OperateBaseService extends DtoBaseService<OperateBaseDao, OperateEn
     @Override
     public int updateOne(OperateUpdateParam operateUpdateParam) {
         OperateDto operateDto = operateBaseDao.isExistCode(operateUpdateParam.getCode());
-        if (!Util.isEmpty(operateDto)) {
+        if (!Util.isEmpty(operateDto) && operateDto.getId() != operateUpdateParam.getId()) {
             throw ExceptionUtil.bEx("code:" + operateDto.getCode() + "已存在");
         }
         return super.update(operateUpdateParam);
@@ -60,7 +60,7 @@ public class OperateBaseService extends DtoBaseService<OperateBaseDao, OperateEn
     public int updateBatch(List<OperateUpdateParam> objectUpdateList) {
         objectUpdateList.stream().forEach(operateUpdateParam -> {
             OperateDto operateDto = operateBaseDao.isExistCode(operateUpdateParam.getCode());
-            if (!Util.isEmpty(operateDto)) {
+            if (!Util.isEmpty(operateDto) && operateDto.getId() != operateUpdateParam.getId()) {
                 throw ExceptionUtil.bEx("code:" + operateDto.getCode() + "已存在");
             }
         });

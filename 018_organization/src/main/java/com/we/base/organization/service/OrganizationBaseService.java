@@ -130,8 +130,15 @@ public class OrganizationBaseService extends DtoBaseService<OrganizationBaseDao,
      * @return 批量更新的结果
      */
     public int updateBatch(List<OrganizationUpdateParam> objectUpdateList) {
-        return super.batchUpdate(objectUpdateList);
-
+        int update = super.batchUpdate(objectUpdateList);
+        if (update > 0) {
+            objectUpdateList.stream().forEach(organizationUpdateParam -> {
+                MessageDto<OrganizationDto> messageDto = new MessageDto<>(idGen.getId(), MessageSendTypeEnum.UPDATE_SCHOOL.value(), DateTimeUtil.nowDateTime().getTime(),
+                        "organization", get(organizationUpdateParam.getId()));
+                messageSender.send(TopicTypeEnum.BASE_USER_TOPIC.value(), messageDto);
+            });
+        }
+        return update;
     }
 
     /**
@@ -158,11 +165,12 @@ public class OrganizationBaseService extends DtoBaseService<OrganizationBaseDao,
      * @return 批量删除的结果
      */
     public int delete(List<Long> idList) {
+        List<OrganizationDto> organizationDtos = list(idList, null);
         int delete = super.batchDelete(idList);
         if (delete > 0) {
-            idList.stream().forEach(id -> {
+            organizationDtos.stream().forEach(organizationDto -> {
                 MessageDto<OrganizationDeleteParam> messageDto = new MessageDto<>(idGen.getId(), MessageSendTypeEnum.DELETE_SCHOOL.value(), DateTimeUtil.nowDateTime().getTime(),
-                        "organization", new OrganizationDeleteParam(id));
+                        "organization", new OrganizationDeleteParam(organizationDto.getId()));
                 messageSender.send(TopicTypeEnum.BASE_USER_TOPIC.value(), messageDto);
             });
         }

@@ -127,12 +127,10 @@ public class SchoolingBaseService extends DtoBaseService<SchoolingBaseDao, Schoo
     }
 
     /**
-     * 学历表:查询公共的
+     * 学历表:查询公共的和该应用id的
      */
     public List<SchoolingDto> listByDefaultOrAppId(BaseAppIdParam baseAppIdParam) {
-        Map<String, Object> paramMap = MapUtil.map();
-        paramMap.put("app_id", DEFAULT_APPID);
-        return schoolingBaseDao.listByKeys(paramMap, null);
+        return schoolingBaseDao.listByDefaultOrAppId(baseAppIdParam.getAppId(), null);
     }
 
 }

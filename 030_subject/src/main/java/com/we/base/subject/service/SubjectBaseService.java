@@ -205,10 +205,7 @@ public class SubjectBaseService extends DtoBaseService<SubjectBaseDao, SubjectEn
      * @return
      */
     public List<SubjectDto> listByDefaultOrAppId(BaseParam baseParam) {
-
-        Map<String, Object> paramMap = MapUtil.map();
-        paramMap.put("app_id", DEFAULT_APPID);
-        return subjectBaseDao.listByKeys(paramMap, null);
+        return subjectBaseDao.listByDefaultOrAppId(baseParam.getCurrentAppId(), null);
     }
 
     public List<SubjectDto> findBySubjectDto(List<Long> ids){

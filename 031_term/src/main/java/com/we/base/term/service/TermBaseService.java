@@ -94,16 +94,11 @@ public class TermBaseService
 	}
 
 	public Page<TermDto> listByDefaultOrAppId(BaseAppIdParam baseAppIdParam, Page page) {
-		Map<String, Object> paramMap = MapUtil.map();
-		paramMap.put("app_id", baseAppIdParam.getAppId());
-
-		return page.setList(this.termBaseDao.listByKeys(paramMap, page));
+		return page.setList(this.termBaseDao.listByDefaultOrAppId(baseAppIdParam.getAppId(), page));
 	}
 
 	public List<TermDto> listByDefaultOrAppId(BaseAppIdParam baseAppIdParam) {
-		Map<String, Object> paramMap = MapUtil.map();
-		paramMap.put("app_id", baseAppIdParam.getAppId());
-		return termBaseDao.listByKeys(paramMap, null);
+		return termBaseDao.listByDefaultOrAppId(baseAppIdParam.getAppId(), null);
 	}
 
 	public List<TermDto> findBylists(List<Long> id) {

@@ -15,6 +15,7 @@ import com.we.core.common.util.Util;
 import com.we.core.db.ds.DataSource;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -25,6 +26,12 @@ public class PasswordBaseService implements IPasswordBaseService {
 
     @Autowired
     private UserBaseDao userBaseDao;
+
+    /**
+     * 重置后的默认密码, 见设置 user.password.reset
+     */
+    @Value("${user.password.reset}")
+    private String resetPassword;
 
     public int update(PasswordParam passwordParam) {
         long userId = passwordParam.getUserId();
@@ -74,7 +81,7 @@ public class PasswordBaseService implements IPasswordBaseService {
         long userId = resetPasswordParam.getUserId();
         long createrId = resetPasswordParam.getCurrentUserId();
 
-        return passwordBaseDao.update(userId, createrId, PasswordUtil.createMd5Pwd(userId, "Qd654321"));
+        return passwordBaseDao.update(userId, createrId, PasswordUtil.createMd5Pwd(userId, resetPassword));
     }
 
     public UserDto verifyName(PasswordVerifyNameParam passwordVerifyNameParam) {

@@ -157,7 +157,7 @@ public class ModuleDetailBizService implements IModuleDetailBizService {
 		//删除模块详情表
 		moduleDetailBaseService.delete(id);
 		//删除模块功能表
-		moduleClientBaseService.delete(id);
+		moduleClientBaseService.deleteByModuleId(id);
 	}
 
 	

@@ -55,7 +55,7 @@ public class SsoInterceptor implements HandlerInterceptor {
 	public boolean preHandle(final HttpServletRequest request, HttpServletResponse response, Object handler) throws Exception {
 
 		// 静态资源跳过
-		if (request.getRequestURL().toString().indexOf("static") != -1) {
+		if (request.getServletPath().startsWith("/static/")) {
 			return true;
 		}
 

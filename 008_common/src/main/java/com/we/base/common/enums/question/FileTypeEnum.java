@@ -56,6 +56,9 @@ public enum FileTypeEnum implements IEnum {
             case "file":
                 name =FILE.value();
                 break;
+            case "describe":
+                name =DESCRIBES.value();
+                break;
             case "discuss":
                 name =DISCUSS.value();
                 break;
