@@ -163,6 +163,14 @@ class BasedataBizServicesTest {
         Page<SchoolInfoDto> page = organizationBizService.list4Search(keyword, new Page<>(1, 10));
         assertEquals(1, page.getTotal());
         assertEquals(List.of(detail), page.getList());
+
+        // 几所学校: 仍按基础服务给的顺序
+        List<Long> ids = new java.util.ArrayList<>(List.of(schoolId));
+        for (int i = 0; i < 7; i++) {
+            ids.add(school(name + i, province + "0101"));
+        }
+        assertEquals(ids, organizationBizService.list4SchoolByAreaCode(province + "0101").stream().map(SchoolInfoDto::getId).collect(java.util.stream.Collectors.toList()));
+        assertEquals(ids, organizationBizService.list4Search(keyword, new Page<>(1, 10)).getList().stream().map(SchoolInfoDto::getId).collect(java.util.stream.Collectors.toList()));
     }
 
     /** 学校不存在: null; 关键字为空: 报错 */

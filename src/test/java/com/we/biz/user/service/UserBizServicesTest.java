@@ -13,7 +13,10 @@ import com.we.base.function.param.FunctionAddParam;
 import com.we.base.function.service.IFunctionBaseService;
 import com.we.base.operate.param.OperateAddParam;
 import com.we.base.operate.service.IOperateBaseService;
+import com.we.base.organization.enums.SchoolTypeEnum;
+import com.we.base.organization.param.OrganizationAddParam;
 import com.we.base.organization.param.OrganizationListAreaCodeParam;
+import com.we.base.organization.service.IOrganizationBaseService;
 import com.we.base.platform.param.PictureInfoAddParam;
 import com.we.base.platform.param.PictureRoleAddParam;
 import com.we.base.platform.param.PlatformAddParam;
@@ -117,6 +120,12 @@ class UserBizServicesTest {
         login.setPassword("Wrong999");
         assertEquals("请输入正确的用户信息", assertThrows(BusinessException.class, () -> userDetailService.loginCheck(login)).getMessage());
         assertEquals("没有用户信息", assertThrows(ParamException.class, () -> userDetailService.detail(System.nanoTime())).getMessage());
+
+        // 不在学校的用户也有 zwx 详情, 只是没有学校
+        long noSchool = userDetailService.bindRegister(UserFixture.register(UserFixture.mobile(), 6)).getId();
+        java.util.Map<Object, Object> zwx = context.getBean(UserDetailService.class).userDetail4zwx(noSchool);
+        assertEquals(noSchool, zwx.get("id"));
+        assertNull(zwx.get("schoolId"));
     }
 
     /** 没有真实姓名时, 显示名为遮盖中间四位的手机号 */
@@ -156,6 +165,10 @@ class UserBizServicesTest {
         assertEquals(update.getContent(), bindService.getByUserId(f.studentId).get(0).getContent());
         assertNull(bindService.getByContent(f.studentMobile));
         assertEquals(update.getContent(), userDetailService.getUserDetailDto(f.studentId).getMobilePhone());
+
+        // 再绑邮箱: 手机号绑定仍在
+        assertEquals(1, bindService.addOne(new BindAddParam(f.studentId, BindTypeEnum.EMAIL.intKey(), "s" + System.nanoTime() + "@school.cn", 1)));
+        assertEquals(update.getContent(), bindService.getByUserId(f.studentId, BindTypeEnum.MOBILE_PHONE.intKey()).get(0).getContent());
     }
 
     @Test
@@ -220,6 +233,12 @@ class UserBizServicesTest {
         for (int i = 0; i < 30; i++) {
             assertEquals(6, guardianChildService.list4Child(parentId).size());
         }
+
+        // 删除选中的孩子: 另一个孩子被选中
+        remove.setSlaveId(guardianChildService.getSelectedChild(parentId));
+        assertEquals(1, guardianChildService.deleteOne(remove));
+        long selected = guardianChildService.getSelectedChild(parentId);
+        assertTrue(selected != 0 && selected != remove.getSlaveId(), "selected " + selected);
     }
 
     @Test
@@ -239,6 +258,19 @@ class UserBizServicesTest {
         assertEquals(List.of(1, 1, 1), List.of(classes.getClassAmount(), classes.getStudentAmount(), classes.getTeacherAmount()));
         OrganizationStatisticsDto schools = userScopeService.statisticalOrganizationAmount(new OrganizationListAreaCodeParam(f.areaCode));
         assertEquals(List.of(1, 1, 1), List.of(schools.getOrganizationAmount(), schools.getStudentAmount(), schools.getTeacherAmount()));
+
+        // 各类学校的数量只算这个区域的
+        for (String areaCode : List.of(f.areaCode, new UserFixture(context).areaCode)) {
+            OrganizationAddParam kindergarten = new OrganizationAddParam();
+            kindergarten.setName("幼儿园" + System.nanoTime());
+            kindergarten.setAreaCode(areaCode);
+            kindergarten.setSchoolType(SchoolTypeEnum.KINDERGARTEN.intKey());
+            context.getBean(IOrganizationBaseService.class).addOne(kindergarten);
+        }
+        for (IUserScopeService service : List.of(userScopeService, context.getBean(UserScopeServicebackup.class))) {
+            schools = service.statisticalOrganizationAmount(new OrganizationListAreaCodeParam(f.areaCode));
+            assertEquals(List.of(2, 1), List.of(schools.getOrganizationAmount(), schools.getKindergartenAmount()));
+        }
     }
 
     @Test

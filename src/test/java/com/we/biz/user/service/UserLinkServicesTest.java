@@ -16,6 +16,7 @@ import com.we.base.common.enums.RelationTypeEnum;
 import com.we.base.common.service.ObjectIdParam;
 import com.we.base.group.param.GroupAddParam;
 import com.we.base.group.service.IGroupBaseService;
+import com.we.base.message.service.RedisChannelProbe;
 import com.we.base.organization.param.OrganizationAddParam;
 import com.we.base.organization.service.IOrganizationBaseService;
 import com.we.base.subject.param.SubjectAddParam;
@@ -40,10 +41,12 @@ import com.we.biz.user.param.UserRoleParam;
 import com.we.biz.user.param.UserSchoolTermSubjectParam;
 import com.we.biz.user.param.UserSeachKeywordParam;
 import com.we.biz.user.param.UserSubjectParam;
+import com.we.biz.user.param.UserSubjectUpdateParam;
 import com.we.biz.user.param.UserTermParam;
 import com.we.biz.user.param.UserUserParam;
 import com.we.core.common.exception.impl.ParamException;
 import com.we.core.db.idgen.IIdGen;
+import com.we.core.db.page.Page;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +56,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.data.redis.connection.RedisConnectionFactory;
 
 /**
  * 用户的关系服务: 在自建学校的一个班里注册一个学生(角色 1)和一个老师(角色 2), 各服务按其方法找到他们
@@ -69,6 +73,8 @@ class UserLinkServicesTest {
     @Autowired private IUserSubjectService userSubjectService;
     @Autowired private IUserTermService userTermService;
     @Autowired private UserTermService userTermBean;
+    @Autowired private UserSubjectService userSubjectBean;
+    @Autowired private RedisConnectionFactory redisConnectionFactory;
     @Autowired private IUserGroupService userGroupService;
     @Autowired private IUserUserService userUserService;
     @Autowired private IUserBaseService userBaseService;
@@ -145,6 +151,10 @@ class UserLinkServicesTest {
         assertFalse(userClassService.isExist(link));
         assertTrue(userClassService.list4Student(k.id()).isEmpty());
         assertEquals(List.of(k.teacher()), userClassService.list4User(k.id()));
+
+        // 班级已删除: 分页列表里它的名称为 "无"
+        classBaseService.delete(k.id());
+        assertEquals("无", userClassBean.list4Page(new ObjectIdParam(k.teacher(), USER, 1, ProductTypeEnum.USER_CLASS.intKey()), new Page()).getList().get(0).getClassName());
     }
 
     @Test
@@ -178,7 +188,7 @@ class UserLinkServicesTest {
     }
 
     @Test
-    void theClassSchoolIsTheUsersSchoolWithItsPlaceAndCounts() {
+    void theClassSchoolIsTheUsersSchoolWithItsPlaceAndCounts() throws Exception {
         Klass k = register();
         SchoolInfoDto school = userOrganizationService.getSchoolInfo(k.teacher());
         UserSeachKeywordParam count = new UserSeachKeywordParam();
@@ -195,6 +205,15 @@ class UserLinkServicesTest {
         count.setRoleId(1);
         assertEquals(1, userOrganizationService.getOrganizationUserCount(count));
         assertTrue(userOrganizationService.isExist(new UserOrganizationParam(k.student(), k.school())));
+
+        // 批量解绑: 返回删除的条数, 只给删除了的关系发解绑消息
+        try (RedisChannelProbe probe = new RedisChannelProbe(redisConnectionFactory, "base_user_topic")) {
+            assertEquals(1, userOrganizationService.deleteBatch(List.of(new UserOrganizationParam(k.student(), k.school() + 1),
+                    new UserOrganizationParam(k.student(), k.school()))));
+            String message = probe.await("delete_user_organization");
+            assertTrue(message.contains("\"organizationId\":" + k.school()), message);
+        }
+        assertFalse(userOrganizationService.isExist(new UserOrganizationParam(k.student(), k.school())));
     }
 
     /** 学校、区域中教某学段某科目的老师: 学生和不教此科的老师不在内 */
@@ -266,6 +285,14 @@ class UserLinkServicesTest {
         assertTrue(userSubjectService.isExist(link));
         assertEquals(1, userSubjectService.deleteOne(link));
         assertFalse(userSubjectService.isExist(link));
+
+        // 清空科目: 改为空的科目表
+        userSubjectService.addOne(link);
+        UserSubjectUpdateParam clear = new UserSubjectUpdateParam();
+        clear.setUserId(k.teacher());
+        clear.setSubjectId(new long[0]);
+        assertEquals(0, userSubjectBean.updateBatch(clear));
+        assertFalse(userSubjectService.isExist(link));
     }
 
     /** 进班时得到班级的学段; 另加学段, 确认不变, 取消则删掉 */
@@ -286,6 +313,7 @@ class UserLinkServicesTest {
         userTermBean.cancelAddOne(link);
         assertFalse(userTermService.isExist(link));
         assertTrue(userTermService.isExist(new UserTermParam(k.student(), k.term())));
+        assertEquals(0, userTermBean.addBatch(List.of()));
     }
 
     @Test

@@ -28,7 +28,7 @@ public interface IRelationUnilateralBaseService {
 
 	public int delete( RelationDelete relationDelete);
 
-	public void delete(List<RelationDelete> relationDeletes);
+	public int delete(List<RelationDelete> relationDeletes);
 
 	public int delete(long id);
 

@@ -87,11 +87,13 @@ public class RelationUnilateralBaseService implements IRelationUnilateralBaseSer
 
     }
 
-    public void delete(List<RelationDelete> list) {
+    public int delete(List<RelationDelete> list) {
+        int delete = 0;
         for (RelationDelete relationDelete : list) {
             String tableName = TABLE_PREFIX + ProductTypeEnum.getProductTypeEnum(relationDelete.getProductType());
-            relationUnilateralDao.deleteUnilateral(relationDelete, tableName.toLowerCase());
+            delete += relationUnilateralDao.deleteUnilateral(relationDelete, tableName.toLowerCase());
         }
+        return delete;
     }
 
     @Override

@@ -52,7 +52,7 @@ public class OrganizationBizService implements IOrganizationBizService {
         List<OrganizationDto> list = organizationDtoPage.getList();
         // filled from a parallel stream, so the list must be thread-safe
         List<SchoolInfoDto> schoolInfoDtos = Collections.synchronizedList(CollectionUtil.list());
-        list.parallelStream().forEach(p -> schoolInfoDtos.add(fillPlaceInfo(p)));
+        list.parallelStream().forEachOrdered(p -> schoolInfoDtos.add(fillPlaceInfo(p)));
         organizationDtoPage.setList(schoolInfoDtos);
         return organizationDtoPage;
     }
@@ -63,7 +63,7 @@ public class OrganizationBizService implements IOrganizationBizService {
         // filled from a parallel stream, so the list must be thread-safe
         List<SchoolInfoDto> schoolInfoDtos = Collections.synchronizedList(CollectionUtil.list());
         if (!Util.isEmpty(list)) {
-            list.parallelStream().forEach(p -> schoolInfoDtos.add(fillPlaceInfo(p)));
+            list.parallelStream().forEachOrdered(p -> schoolInfoDtos.add(fillPlaceInfo(p)));
         }
         return schoolInfoDtos;
     }

@@ -46,12 +46,12 @@ public class BindService implements IBindService {
 
     @Override
     public int addOne(BindAddParam bindAddParam) {
-        validatorType(bindAddParam.getType(), bindAddParam.getContent());
-        //删除用户原来存在的手机号绑定
+        validatorType(0, bindAddParam.getType(), bindAddParam.getContent());
+        //绑定手机号时删除用户原来存在的手机号绑定
         List<BindDto> bindDtoList = getByUserId(bindAddParam.getUserId());
         if (!isEmpty(bindDtoList)) {
             for (BindDto bindDto : bindDtoList) {
-                if (bindDto.getType() == BindTypeEnum.MOBILE_PHONE.intKey()) {
+                if (bindAddParam.getType() == BindTypeEnum.MOBILE_PHONE.intKey() && bindDto.getType() == BindTypeEnum.MOBILE_PHONE.intKey()) {
                     deleteOne(bindDto.getId());
                 }
             }
@@ -66,7 +66,7 @@ public class BindService implements IBindService {
 
     @Override
     public int updateOne(BindUpdateParam bindUpdateParam) {
-        validatorType(bindUpdateParam.getType(), bindUpdateParam.getContent());
+        validatorType(bindUpdateParam.getId(), bindUpdateParam.getType(), bindUpdateParam.getContent());
         int update = bindBaseDao.update(bindUpdateParam.getId(), bindUpdateParam.getType(), UserBindUtil.encode(bindUpdateParam.getContent()),
                 bindUpdateParam.getAppId(), DateUtil.nowTimeStamp());
         if (update == 1) {
@@ -146,20 +146,21 @@ public class BindService implements IBindService {
 
     /**
      * 验证绑定数据
+     * @param id 修改的绑定id, 它自己的内容不算已存在
      * @param type
      * @param content
      */
-    private void validatorType(int type, String content) {
+    private void validatorType(long id, int type, String content) {
         Long bindId = bindBaseDao.isExistContent(UserBindUtil.encode(content));
         if (type == BindTypeEnum.MOBILE_PHONE.intKey()) { //手机号
             Validator.isMobile(content);
             //查询是否手机号已被绑定
-            if (!isEmpty(bindId) && bindId > 0) {
+            if (!isEmpty(bindId) && bindId > 0 && bindId != id) {
                 throw ExceptionUtil.bEx("该手机号已存在");
             }
         } else if (type == BindTypeEnum.EMAIL.intKey()) { //邮箱
             Validator.isEmail(content);
-            if (!isEmpty(bindId) && bindId > 0) {
+            if (!isEmpty(bindId) && bindId > 0 && bindId != id) {
                 throw ExceptionUtil.bEx("该邮箱已存在");
             }
         }

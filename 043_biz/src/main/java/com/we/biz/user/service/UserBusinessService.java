@@ -41,6 +41,7 @@ import com.we.core.db.page.Page;
 import com.we.service.UserCacheService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -251,7 +252,8 @@ public class UserBusinessService implements IUserBusinessService {
     public Page<UserDetailDto> listManagerSearchKeyword(UserSeachKeywordParam userSeachKeywordParam, Page page) {
         if(Util.isEmpty(userSeachKeywordParam.getRoleId()) || userSeachKeywordParam.getRoleId() == 0)
         {
-            Set<Long> roleIds = CollectionUtil.set();
+            // filled from a parallel stream, so the set must be thread-safe
+            Set<Long> roleIds = Collections.synchronizedSet(CollectionUtil.set());
             RoleSearchParam roleSearchParam = new RoleSearchParam();
             roleSearchParam.setType(UserRoleTypeEnum.BACK.intKey());
             List<RoleDto> listRoles = roleBaseService.listByType(roleSearchParam);

@@ -256,17 +256,18 @@ public class UserClassService implements IUserClassService {
 
                 });
 
-        relationUnilateralBaseService.delete(relationDeleteList);
+        List<UserClassParam> existList = userClassParamList.stream().filter(this::isExist).collect(Collectors.toList());
+        int delete = relationUnilateralBaseService.delete(relationDeleteList);
 
-        //发送消息
-        userClassParamList.stream()
+        //发送消息, 只给存在的关系
+        existList.stream()
                 .forEach(userClassParam -> {
 
                     deleteUserMessage(userClassParam, userClassParam.getRoleId());
 
                 });
 
-        return 0;
+        return delete;
     }
 
     @Override
@@ -318,7 +319,7 @@ public class UserClassService implements IUserClassService {
             ClassDto classDto = classBaseService.get(relationDto.getSlaveId());
 
             userRoleDtoList.add(
-                    new UserClassDto(relationDto.getMasterId(), relationDto.getSlaveId(), classDto.getName()));
+                    new UserClassDto(relationDto.getMasterId(), relationDto.getSlaveId(), Util.isEmpty(classDto) ? "无" : classDto.getName()));
         });
 
         return page.setList(userRoleDtoList);

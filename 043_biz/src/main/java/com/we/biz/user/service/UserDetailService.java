@@ -294,6 +294,7 @@ public class UserDetailService implements IUserDetailService {
      * @param registerParam 用户注册的参数
      * @return 用户信息
      */
+    @Transactional
     public UserDto bindRegister(UserBindRegisterParam registerParam) {
         if (Util.isEmpty(registerParam.getSourceType())) {
             throw ExceptionUtil.bEx("sourceType不能为空");
@@ -402,14 +403,16 @@ public class UserDetailService implements IUserDetailService {
         map.put("NickName", userInfoDto.getNickname());
         map.put("reEndTime", DateUtil.Date2String(userInfoDto.getCreateTime()));
         //学校信息
-        map.put("schoolId", userInfoDto.getSchoolInfo().getId());
-        map.put("schoolName", userInfoDto.getSchoolInfo().getName());
-        map.put("provinceId", userInfoDto.getSchoolInfo().getProvinceCode());
-        map.put("provinceName", userInfoDto.getSchoolInfo().getProvinceName());
-        map.put("cityId", userInfoDto.getSchoolInfo().getCityCode());
-        map.put("cityName", userInfoDto.getSchoolInfo().getCityName());
-        map.put("districtId", userInfoDto.getSchoolInfo().getAreaCode());
-        map.put("districtName", userInfoDto.getSchoolInfo().getAreaName());
+        if (!Util.isEmpty(userInfoDto.getSchoolInfo())) {
+            map.put("schoolId", userInfoDto.getSchoolInfo().getId());
+            map.put("schoolName", userInfoDto.getSchoolInfo().getName());
+            map.put("provinceId", userInfoDto.getSchoolInfo().getProvinceCode());
+            map.put("provinceName", userInfoDto.getSchoolInfo().getProvinceName());
+            map.put("cityId", userInfoDto.getSchoolInfo().getCityCode());
+            map.put("cityName", userInfoDto.getSchoolInfo().getCityName());
+            map.put("districtId", userInfoDto.getSchoolInfo().getAreaCode());
+            map.put("districtName", userInfoDto.getSchoolInfo().getAreaName());
+        }
         //班级信息
         List<ClassDto> classDtoList = userClassService.list4Class(
                 new ObjectIdParam(userInfoDto.getUserId(), RelationTypeEnum.USER.intKey(), 1, ProductTypeEnum.USER_CLASS.intKey()));

@@ -86,8 +86,7 @@ public class UserGroupService implements IUserGroupService {
         List<RelationDelete> relationDeleteList = CollectionUtil.list();
         userGroupParamList.stream().forEach(userGroupParam -> relationDeleteList.add(new RelationDelete(userGroupParam.getUserId(), RelationTypeEnum.USER.intKey(), userGroupParam.getGroupId(),
                 RelationTypeEnum.GROUP.intKey(), 0, ProductTypeEnum.USER_GROUP.intKey())));
-        relationUnilateralBaseService.delete(relationDeleteList);
-        return 0;
+        return relationUnilateralBaseService.delete(relationDeleteList);
     }
 
     /**

@@ -23,6 +23,7 @@ import com.we.core.db.ds.DataSource;
 import com.we.core.db.util.BeanTransferUtil;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -58,7 +59,7 @@ public class UserOperateService implements IUserOperateService {
                 operateIdList.add(Long.valueOf(accessOperateDto.getOperateId()));
             });
         });
-        return operateIdList;
+        return operateIdList.stream().distinct().collect(Collectors.toList());
     }
 
     @Override
@@ -93,7 +94,7 @@ public class UserOperateService implements IUserOperateService {
                 functionIdList.add(Long.valueOf(accessFunctionDto.getFunctionId()));
             });
         });
-        return functionIdList;
+        return functionIdList.stream().distinct().collect(Collectors.toList());
     }
 
     @Override

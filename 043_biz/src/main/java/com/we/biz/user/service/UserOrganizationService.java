@@ -118,14 +118,15 @@ public class UserOrganizationService implements IUserOrganizationService {
                     RelationTypeEnum.USER.intKey(), relationParam.getOrganizationId(), RelationTypeEnum.ORGANIZATION.intKey(),
                     0, ProductTypeEnum.USER_ORGANIZATION.intKey()));
         });
-        //批量删除用户与组织的关系
-        relationUnilateralBaseService.delete(relationDeleteList);
-        userOrganizationParamList.stream().forEach(userOrganizationParam -> {
+        //批量删除用户与组织的关系, 只给存在的关系发解绑消息
+        List<UserOrganizationParam> existList = userOrganizationParamList.stream().filter(this::isExist).collect(Collectors.toList());
+        int delete = relationUnilateralBaseService.delete(relationDeleteList);
+        existList.stream().forEach(userOrganizationParam -> {
             //发送解绑消息
             MessageDto<UserOrganizationParam> messageDto = new MessageDto(idGen.getId(),MessageSendTypeEnum.DELETE_USER_ORGANIZATION.value(), DateTimeUtil.nowDateTime().getTime(),"userOrganization", userOrganizationParam);
             messageSender.send(TopicTypeEnum.BASE_USER_TOPIC.value(), messageDto);
         });
-        return 0;
+        return delete;
     }
 
     @Override

@@ -136,15 +136,16 @@ public class UserRoleService implements IUserRoleService {
         });
         
         
-        relationUnilateralBaseService.delete(relationDeleteList);
+        List<UserRoleParam> existList = userRoleParamList.stream().filter(this::isExist).collect(Collectors.toList());
+        int delete = relationUnilateralBaseService.delete(relationDeleteList);
 
-        userRoleParamList.stream().forEach(userRoleParam -> {
+        existList.stream().forEach(userRoleParam -> {
             MessageDto<UserRoleParam> messageDto=new MessageDto<>(idGen.getId(), MessageSendTypeEnum.DELETE_USER_ROLE.value(),DateTimeUtil.nowDateTime().getTime(),"userRole", userRoleParam);
             messageSender.send(TopicTypeEnum.BASE_USER_TOPIC.value(), messageDto);
 
             deleteManagerScope(userRoleParam);
         });
-        return 0;
+        return delete;
     }
 
     /**

@@ -193,6 +193,7 @@ public class UserScopeService implements IUserScopeService {
      * 统计单位下的数量
      */
     public OrganizationStatisticsDto statisticalOrganizationAmount(OrganizationListAreaCodeParam organizationListAreaCodeParam) {
+        String areaCode = organizationListAreaCodeParam.getAreaCode();
         OrganizationStatisticsDto organizationStatisticsDto = new OrganizationStatisticsDto();
         List<OrganizationDto> organizationDtoList = organizationBaseService.findLikeAreaCode(organizationListAreaCodeParam);
         List<ClassDto> classDtoList = classBaseService.listByScope(new ClassScopeParam(organizationListAreaCodeParam.getAreaCode(), null));
@@ -202,7 +203,7 @@ public class UserScopeService implements IUserScopeService {
             studentIdList.addAll(userClassService.list4Student(classDto.getId()));
             teacherIdList.addAll(userClassService.list4Teacher(classDto.getId()));
         });
-        if (studentIdList.size() > 0) {
+        if (studentIdList.size() > 0 || teacherIdList.size() > 0) {
             List<Long> teacherList = teacherIdList.stream().distinct().collect(Collectors.toList());
             if (teacherList.size() > 0) {
                 organizationStatisticsDto.setTeacherAmount(teacherList.size());
@@ -213,20 +214,20 @@ public class UserScopeService implements IUserScopeService {
             }
         }
         organizationStatisticsDto.setOrganizationAmount(organizationDtoList.size());
-        organizationStatisticsDto.setKindergartenAmount(countListyBySchoolType(SchoolTypeEnum.KINDERGARTEN.intKey()));
-        organizationStatisticsDto.setBlindmanAmount(countListyBySchoolType(SchoolTypeEnum.BLINDMAN.intKey()));
-        organizationStatisticsDto.setDeafAmount(countListyBySchoolType(SchoolTypeEnum.DEAF.intKey()));
-        organizationStatisticsDto.setHighschoolAmount(countListyBySchoolType(SchoolTypeEnum.HIGHSCHOOL.intKey()));
-        organizationStatisticsDto.setMiddleAmount(countListyBySchoolType(SchoolTypeEnum.MIDDLE.intKey()));
-        organizationStatisticsDto.setNineyearAmount(countListyBySchoolType(SchoolTypeEnum.NINEYEAR.intKey()));
-        organizationStatisticsDto.setOtherspecialAmount(countListyBySchoolType(SchoolTypeEnum.OTHERSPECIAL.intKey()));
-        organizationStatisticsDto.setPrimaryAmount(countListyBySchoolType(SchoolTypeEnum.PRIMARY.intKey()));
-        organizationStatisticsDto.setPrimaryschoolAmount(countListyBySchoolType(SchoolTypeEnum.PRIMARYSCHOOL.intKey()));
-        organizationStatisticsDto.setProfessionmiddleAmount(countListyBySchoolType(SchoolTypeEnum.PROFESSIONMIDDLE.intKey()));
-        organizationStatisticsDto.setRetardedAmount(countListyBySchoolType(SchoolTypeEnum.RETARDED.intKey()));
-        organizationStatisticsDto.setSeniorhighschoolAmount(countListyBySchoolType(SchoolTypeEnum.SENIORHIGHSCHOOL.intKey()));
-        organizationStatisticsDto.setTwelveyearAmount(countListyBySchoolType(SchoolTypeEnum.TWELVEYEAR.intKey()));
-        organizationStatisticsDto.setWorkstudyAmount(countListyBySchoolType(SchoolTypeEnum.WORKSTUDY.intKey()));
+        organizationStatisticsDto.setKindergartenAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.KINDERGARTEN.intKey()));
+        organizationStatisticsDto.setBlindmanAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.BLINDMAN.intKey()));
+        organizationStatisticsDto.setDeafAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.DEAF.intKey()));
+        organizationStatisticsDto.setHighschoolAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.HIGHSCHOOL.intKey()));
+        organizationStatisticsDto.setMiddleAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.MIDDLE.intKey()));
+        organizationStatisticsDto.setNineyearAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.NINEYEAR.intKey()));
+        organizationStatisticsDto.setOtherspecialAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.OTHERSPECIAL.intKey()));
+        organizationStatisticsDto.setPrimaryAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.PRIMARY.intKey()));
+        organizationStatisticsDto.setPrimaryschoolAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.PRIMARYSCHOOL.intKey()));
+        organizationStatisticsDto.setProfessionmiddleAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.PROFESSIONMIDDLE.intKey()));
+        organizationStatisticsDto.setRetardedAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.RETARDED.intKey()));
+        organizationStatisticsDto.setSeniorhighschoolAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.SENIORHIGHSCHOOL.intKey()));
+        organizationStatisticsDto.setTwelveyearAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.TWELVEYEAR.intKey()));
+        organizationStatisticsDto.setWorkstudyAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.WORKSTUDY.intKey()));
         return organizationStatisticsDto;
     }
 
@@ -310,8 +311,8 @@ public class UserScopeService implements IUserScopeService {
         return userClassDetailDtoList;
     }
 
-    private Integer countListyBySchoolType(int schoolType) {
-        Integer count = organizationBaseService.listByAreaCodeAndSchoolType(new AreaCodeSchoolTypeParam(null, CollectionUtil.list(schoolType))).size();
+    private Integer countListyBySchoolType(String areaCode, int schoolType) {
+        Integer count = organizationBaseService.listByAreaCodeAndSchoolType(new AreaCodeSchoolTypeParam(areaCode, CollectionUtil.list(schoolType))).size();
         return count;
     }
 }

@@ -232,6 +232,7 @@ public class UserScopeServicebackup implements IUserScopeService {
 	 * 统计学校相关信息
 	 */
 	public OrganizationStatisticsDto statisticalOrganizationAmount( OrganizationListAreaCodeParam organizationListAreaCodeParam) {
+		String areaCode = organizationListAreaCodeParam.getAreaCode();
 		
 		OrganizationStatisticsDto organizationStatisticsDto = new OrganizationStatisticsDto();
 		
@@ -247,7 +248,7 @@ public class UserScopeServicebackup implements IUserScopeService {
 			studentIdList.addAll(userClassService.list4Student(classDto.getId()));
 			teacherIdList.addAll(userClassService.list4Teacher(classDto.getId()));
 		});
-		if(studentIdList.size()>0){
+		if(studentIdList.size()>0 || teacherIdList.size()>0){
 			List<Long> teacherList = teacherIdList.stream().distinct().collect(Collectors.toList()); 
 			if(teacherList.size()>0){
 				organizationStatisticsDto.setTeacherAmount(teacherList.size());
@@ -258,27 +259,27 @@ public class UserScopeServicebackup implements IUserScopeService {
 			}
 		}
 		organizationStatisticsDto.setOrganizationAmount(organizationDtoList.size());
-		organizationStatisticsDto.setKindergartenAmount(countListyBySchoolType(SchoolTypeEnum.KINDERGARTEN.intKey()));
-		organizationStatisticsDto.setBlindmanAmount(countListyBySchoolType(SchoolTypeEnum.BLINDMAN.intKey()));
-		organizationStatisticsDto.setDeafAmount(countListyBySchoolType(SchoolTypeEnum.DEAF.intKey()));
-		organizationStatisticsDto.setHighschoolAmount(countListyBySchoolType(SchoolTypeEnum.HIGHSCHOOL.intKey()));
-		organizationStatisticsDto.setMiddleAmount(countListyBySchoolType(SchoolTypeEnum.MIDDLE.intKey()));
-		organizationStatisticsDto.setNineyearAmount(countListyBySchoolType(SchoolTypeEnum.NINEYEAR.intKey()));
-		organizationStatisticsDto.setOtherspecialAmount(countListyBySchoolType(SchoolTypeEnum.OTHERSPECIAL.intKey()));
-		organizationStatisticsDto.setPrimaryAmount(countListyBySchoolType(SchoolTypeEnum.PRIMARY.intKey()));
-		organizationStatisticsDto.setPrimaryschoolAmount(countListyBySchoolType(SchoolTypeEnum.PRIMARYSCHOOL.intKey()));
-		organizationStatisticsDto.setProfessionmiddleAmount(countListyBySchoolType(SchoolTypeEnum.PROFESSIONMIDDLE.intKey()));
-		organizationStatisticsDto.setRetardedAmount(countListyBySchoolType(SchoolTypeEnum.RETARDED.intKey()));
-		organizationStatisticsDto.setSeniorhighschoolAmount(countListyBySchoolType(SchoolTypeEnum.SENIORHIGHSCHOOL.intKey()));
-		organizationStatisticsDto.setTwelveyearAmount(countListyBySchoolType(SchoolTypeEnum.TWELVEYEAR.intKey()));
-		organizationStatisticsDto.setWorkstudyAmount(countListyBySchoolType(SchoolTypeEnum.WORKSTUDY.intKey()));
+		organizationStatisticsDto.setKindergartenAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.KINDERGARTEN.intKey()));
+		organizationStatisticsDto.setBlindmanAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.BLINDMAN.intKey()));
+		organizationStatisticsDto.setDeafAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.DEAF.intKey()));
+		organizationStatisticsDto.setHighschoolAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.HIGHSCHOOL.intKey()));
+		organizationStatisticsDto.setMiddleAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.MIDDLE.intKey()));
+		organizationStatisticsDto.setNineyearAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.NINEYEAR.intKey()));
+		organizationStatisticsDto.setOtherspecialAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.OTHERSPECIAL.intKey()));
+		organizationStatisticsDto.setPrimaryAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.PRIMARY.intKey()));
+		organizationStatisticsDto.setPrimaryschoolAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.PRIMARYSCHOOL.intKey()));
+		organizationStatisticsDto.setProfessionmiddleAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.PROFESSIONMIDDLE.intKey()));
+		organizationStatisticsDto.setRetardedAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.RETARDED.intKey()));
+		organizationStatisticsDto.setSeniorhighschoolAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.SENIORHIGHSCHOOL.intKey()));
+		organizationStatisticsDto.setTwelveyearAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.TWELVEYEAR.intKey()));
+		organizationStatisticsDto.setWorkstudyAmount(countListyBySchoolType(areaCode, SchoolTypeEnum.WORKSTUDY.intKey()));
 		
 		return organizationStatisticsDto;
 	}
 
-	private Integer countListyBySchoolType(int schoolType) {
+	private Integer countListyBySchoolType(String areaCode, int schoolType) {
 		
-		Integer count = organizationBaseService.listByAreaCodeAndSchoolType(new AreaCodeSchoolTypeParam(null,
+		Integer count = organizationBaseService.listByAreaCodeAndSchoolType(new AreaCodeSchoolTypeParam(areaCode,
 				CollectionUtil.list(schoolType))).size();
 		return count;
 	}

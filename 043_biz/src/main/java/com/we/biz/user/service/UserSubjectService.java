@@ -44,6 +44,9 @@ public class UserSubjectService implements IUserSubjectService {
 	}
 
 	public int addBatch(List<UserSubjectParam> UserSubjectParamList) {
+		if (Util.isEmpty(UserSubjectParamList)) {
+			return 0;
+		}
 		relationUnilateralBaseService.deletePhysicsByMasterId(new RelationDeleteByMasterId(
 				UserSubjectParamList.get(0).getUserId(), RelationTypeEnum.USER.intKey(),
 				ProductTypeEnum.USER_SUBJECT.intKey()));
@@ -71,8 +74,7 @@ public class UserSubjectService implements IUserSubjectService {
 				.forEach(userSubjectParam -> relationDeleteList.add(new RelationDelete(userSubjectParam.getUserId(),
 						RelationTypeEnum.USER.intKey(), userSubjectParam.getSubjectId(),
 						RelationTypeEnum.SUBJECT.intKey(), 0, ProductTypeEnum.USER_SUBJECT.intKey())));
-		relationUnilateralBaseService.delete(relationDeleteList);
-		return 0;
+		return relationUnilateralBaseService.delete(relationDeleteList);
 	}
 
 	@Override

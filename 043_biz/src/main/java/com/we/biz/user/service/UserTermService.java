@@ -60,7 +60,11 @@ public class UserTermService implements IUserTermService {
         deleteOne(new UserTermParam(relationParam.getUserId(), relationParam.getTermId()));
     }
 
+    @Transactional(rollbackFor = Exception.class)
     public int addBatch(List<UserTermParam> relationParamList) {
+        if (Util.isEmpty(relationParamList)) {
+            return 0;
+        }
         //先删除所有的旧数据
         relationUnilateralBaseService.deletePhysicsByMasterId(new RelationDeleteByMasterId(relationParamList.get(0).getUserId(),
                 RelationTypeEnum.USER.intKey(),
