@@ -149,7 +149,7 @@ public class GuardianChildService implements IGuardianChildService{
             userDetailParam.setUserId(addParam.getMasterId());
             String guardianName = GuardianTypeEnum.getValue(addParam.getGuardianType());
             String name = "";
-            if(!Util.isEmpty(childDetailDto.getFullName())){
+            if(!Util.isEmpty(childDetailDto) && !Util.isEmpty(childDetailDto.getFullName())){
                 name = childDetailDto.getFullName();
             }
             userDetailParam.setFullName(name+guardianName);

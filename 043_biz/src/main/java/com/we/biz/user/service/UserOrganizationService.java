@@ -206,6 +206,9 @@ public class UserOrganizationService implements IUserOrganizationService {
     @Override
     public AreaDto getAreaByOrganizationId(long objectId) {
         OrganizationDto organizationDto = organizationBaseService.get(objectId);
+        if (Util.isEmpty(organizationDto)) {
+            return null;
+        }
         return areaBaseService.get(organizationDto.getAreaCode());
     }
 

@@ -310,7 +310,7 @@ public class UserScopeServicebackup implements IUserScopeService {
 			teacherIdList.addAll(userClassService.list4Teacher(classDto.getId()));
 		});
 		
-		if(studentIdList.size()>0){
+		if(studentIdList.size()>0 || teacherIdList.size()>0){
 			List<Long> studentList = studentIdList.stream().distinct().collect(Collectors.toList());
 			if(studentList.size()>0){
 				classStatisticsDto.setStudentAmount(studentList.size());

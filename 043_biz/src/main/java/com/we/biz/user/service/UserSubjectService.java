@@ -19,6 +19,7 @@ import com.we.core.common.util.Util;
 import com.we.core.db.ds.DataSource;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -113,6 +114,8 @@ public class UserSubjectService implements IUserSubjectService {
 
 		relationDtoList.stream()
 				.forEach(relationDto -> subjectDtoList.add(subjectBaseService.get(relationDto.getSlaveId())));
+		// 科目已不存在的关系不列出
+		subjectDtoList.removeIf(Objects::isNull);
 
 		return subjectDtoList;
 	}

@@ -90,8 +90,7 @@ public class UserTermService implements IUserTermService {
         userTermParamList.stream().forEach(userTermParam -> relationDeleteList.add(new RelationDelete(userTermParam.getUserId(),
                 RelationTypeEnum.USER.intKey(), userTermParam.getTermId(), RelationTypeEnum.TERM.intKey(), 0,
                 ProductTypeEnum.USER_TERM.intKey())));
-        relationUnilateralBaseService.delete(relationDeleteList);
-        return 0;
+        return relationUnilateralBaseService.delete(relationDeleteList);
     }
 
     @Override

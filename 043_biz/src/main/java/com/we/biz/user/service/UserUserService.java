@@ -94,8 +94,7 @@ public class UserUserService implements IUserUserService {
         userParamList.stream().forEach(userParam -> relationDeleteList.add(new RelationDelete(userParam.getMasterId(),
                 RelationTypeEnum.USER.intKey(), userParam.getSlaveId(), RelationTypeEnum.USER.intKey(), 0,
                 ProductTypeEnum.USER_USER.intKey())));
-        relationUnilateralBaseService.delete(relationDeleteList);
-        return 0;
+        return relationUnilateralBaseService.delete(relationDeleteList);
     }
 
     @Override

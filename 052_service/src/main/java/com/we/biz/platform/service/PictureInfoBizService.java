@@ -126,7 +126,7 @@ public class PictureInfoBizService implements IPictureInfoBizService {
             List<PictureRoleDto> pictureRoleDtos = pictureRoleBaseService.FindById(bizDto.getPictureInfoDto().getId());
             if (pictureRoleDtos == null) {
                 new ExceptionUtil();
-                ExceptionUtil.pEx("没有平台信息");
+                throw ExceptionUtil.pEx("没有平台信息");
             }
             if (!Util.isEmpty(pictureRoleDtos)) {
                 //遍历存入角色id

@@ -101,6 +101,10 @@ public class PlatformSchoolBizService implements IPlatformSchoolBizService {
             }
 
         }
+        //没有要修改的学校
+        if (Util.isEmpty(schoolIds)) {
+            return;
+        }
         //判断要修改成的平台的id是不是1或者2
         if (platformSchoolDto.getPlatformId() != 1 && platformSchoolDto.getPlatformId() != 2) {
             for (Long schoolId : schoolIds) {

@@ -62,8 +62,7 @@ public class RoleAccessService implements IRoleAccessService {
 					RelationTypeEnum.ACCESS.intKey(), 0,
 					ProductTypeEnum.ROLE_ACCESS.intKey()));
 		});
-		relationUnilateralBaseService.delete(relationDeleteList);
-		return 0;
+		return relationUnilateralBaseService.delete(relationDeleteList);
 	}
 
 	@Override

@@ -105,6 +105,10 @@ public class RoleDetailService implements IRoleDetailService{
 	 */
 	public int roleFunctionAdd(RoleDetailAddParam roleDetailAddParam) {
 		int num = 0;
+		// 没有传功能: 功能不变
+		if (null == roleDetailAddParam.getFunctionIds()) {
+			return num;
+		}
 		List<Long> roleFunctionIds = roleFunctionService.listById(new ObjectIdParam(roleDetailAddParam.getRoleId(), 
 				RelationTypeEnum.ROLE.intKey(), 1, ProductTypeEnum.ROLE_FUNCTION.intKey()));
 		// history role function exists
@@ -141,6 +145,10 @@ public class RoleDetailService implements IRoleDetailService{
 
 	public int rolePlatformAdd(RoleDetailAddParam roleDetailAddParam) {
 		int num = 0;
+		// 没有传平台: 平台不变
+		if (null == roleDetailAddParam.getPlatformIds()) {
+			return num;
+		}
 		List<Long> rolePlatformIds = roleFunctionService.listById(new ObjectIdParam(roleDetailAddParam.getRoleId(), 
 				RelationTypeEnum.ROLE.intKey(), 1, ProductTypeEnum.ROLE_PLATFORM.intKey()));
 		// See if history role platform exists

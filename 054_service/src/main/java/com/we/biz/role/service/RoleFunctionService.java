@@ -74,8 +74,7 @@ public class RoleFunctionService implements IRoleFunctionService
 					RelationTypeEnum.FUNCTION.intKey(), 0,
 					ProductTypeEnum.ROLE_FUNCTION.intKey()));
 		});
-		relationUnilateralBaseService.delete(relationDeleteList);
-		return 0;
+		return relationUnilateralBaseService.delete(relationDeleteList);
 	}
 
 	@Override

@@ -73,8 +73,7 @@ public class RolePlatformService implements IRolePlatformService
 					RelationTypeEnum.PLATFORM.intKey(), 0,
 					ProductTypeEnum.ROLE_PLATFORM.intKey()));
 		});
-		relationUnilateralBaseService.delete(relationDeleteList);
-		return 0;
+		return relationUnilateralBaseService.delete(relationDeleteList);
 	}
 
 	@Override

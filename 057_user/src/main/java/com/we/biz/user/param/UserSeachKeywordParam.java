@@ -52,6 +52,7 @@ public class UserSeachKeywordParam implements Serializable {
 
     public UserSeachKeywordParam(long organizationId, String keyword) {
         super();
+        this.schoolId = organizationId;
         this.keyword = keyword;
     }
 
