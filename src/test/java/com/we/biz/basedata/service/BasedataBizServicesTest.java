@@ -28,8 +28,10 @@ import com.we.core.common.exception.impl.ParamException;
 import com.we.core.db.idgen.IIdGen;
 import com.we.core.db.page.Page;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -165,12 +167,12 @@ class BasedataBizServicesTest {
         assertEquals(List.of(detail), page.getList());
 
         // 几所学校: 仍按基础服务给的顺序
-        List<Long> ids = new java.util.ArrayList<>(List.of(schoolId));
+        List<Long> ids = new ArrayList<>(List.of(schoolId));
         for (int i = 0; i < 7; i++) {
             ids.add(school(name + i, province + "0101"));
         }
-        assertEquals(ids, organizationBizService.list4SchoolByAreaCode(province + "0101").stream().map(SchoolInfoDto::getId).collect(java.util.stream.Collectors.toList()));
-        assertEquals(ids, organizationBizService.list4Search(keyword, new Page<>(1, 10)).getList().stream().map(SchoolInfoDto::getId).collect(java.util.stream.Collectors.toList()));
+        assertEquals(ids, organizationBizService.list4SchoolByAreaCode(province + "0101").stream().map(SchoolInfoDto::getId).collect(Collectors.toList()));
+        assertEquals(ids, organizationBizService.list4Search(keyword, new Page<>(1, 10)).getList().stream().map(SchoolInfoDto::getId).collect(Collectors.toList()));
     }
 
     /** 学校不存在: null; 关键字为空: 报错 */

@@ -62,6 +62,7 @@ import com.we.core.common.util.CollectionUtil;
 import com.we.core.db.page.Page;
 
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
@@ -123,7 +124,7 @@ class UserBizServicesTest {
 
         // 不在学校的用户也有 zwx 详情, 只是没有学校
         long noSchool = userDetailService.bindRegister(UserFixture.register(UserFixture.mobile(), 6)).getId();
-        java.util.Map<Object, Object> zwx = context.getBean(UserDetailService.class).userDetail4zwx(noSchool);
+        Map<Object, Object> zwx = context.getBean(UserDetailService.class).userDetail4zwx(noSchool);
         assertEquals(noSchool, zwx.get("id"));
         assertNull(zwx.get("schoolId"));
     }
