@@ -38,7 +38,7 @@ public class AreaBaseService extends DtoBaseService<AreaDao, AreaEntity, AreaDto
     @Override
     public List<AreaSimpleDto> listSimpleCity( AreaSearchParam searchParam ) {
         searchParam.setLevel( "1" );//查询城市
-        List<AreaSimpleDto> result = CollectionUtil.list( new AreaSimpleDto[0] );
+        List<AreaSimpleDto> result = CollectionUtil.list();
         List<AreaDto> list = areaDao.listCity( searchParam );
         if ( !Util.isEmpty( list ) ) {
             result = BeanTransferUtil.toList( list, AreaSimpleDto.class );
