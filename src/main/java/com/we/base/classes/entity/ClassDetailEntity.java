@@ -129,7 +129,7 @@ public class ClassDetailEntity extends BaseEntity {
         if (o == this) return true;
         if (!(o instanceof ClassDetailEntity)) return false;
         final ClassDetailEntity other = (ClassDetailEntity) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getClassId() != other.getClassId()) return false;
         final Object this$name = this.getName();
         final Object other$name = other.getName();
