@@ -18,8 +18,8 @@ public interface OrganizationBaseDao extends BaseMapper<OrganizationEntity> {
                    @Param(value = "short_name") String shortName, @Param(value = "english_name") String englishName,
                    @Param(value = "area_code") String areaCode, @Param(value = "product_type") int productType,
                    @Param(value = "app_id") long appId, @Param(value = "school_type") int schoolType,
-                   @Param(value = "creater_id") long createrId, @Param(value = "create_time") Timestamp timestamp,
-                   @Param(value = "update_time") Timestamp update_time);
+                   @Param(value = "creater_id") long createrId, @Param(value = "create_time") Timestamp createTime,
+                   @Param(value = "update_time") Timestamp updateTime);
 
     /**
      * 通过IdList查询

@@ -99,7 +99,7 @@ public class OrganizationBaseService extends DtoBaseService<OrganizationBaseDao,
     public int updateOne(OrganizationUpdateParam organizationUpdateParam) {
         int update = super.update(organizationUpdateParam);
         if (update == 1) {
-            OrganizationDto organizationDto = (OrganizationDto) super.get(organizationUpdateParam.getId());
+            OrganizationDto organizationDto = super.get(organizationUpdateParam.getId());
             MessageDto<OrganizationDto> messageDto = new MessageDto<>(idGen.getId(), MessageSendTypeEnum.UPDATE_SCHOOL.value(), DateTimeUtil.nowDateTime().getTime(),
                             "organization", organizationDto);
             messageSender.send(TopicTypeEnum.BASE_USER_TOPIC.value(), messageDto);
@@ -186,7 +186,7 @@ public class OrganizationBaseService extends DtoBaseService<OrganizationBaseDao,
     @Override
     @Transactional(readOnly = true, propagation = Propagation.REQUIRES_NEW)
     public OrganizationDto get(long id) {
-        return (OrganizationDto) super.get(id);
+        return super.get(id);
     }
 
     /**
@@ -363,7 +363,7 @@ public class OrganizationBaseService extends DtoBaseService<OrganizationBaseDao,
      * 根据机构的区域代码逐级查出区、市、省的代码与名称
      */
     private OrganizationMessageParam createMessageParam(OrganizationDto organizationDto) {
-        OrganizationMessageParam organizationMessageParam = (OrganizationMessageParam) BeanTransferUtil.toObject(organizationDto, OrganizationMessageParam.class);
+        OrganizationMessageParam organizationMessageParam = BeanTransferUtil.toObject(organizationDto, OrganizationMessageParam.class);
         AreaDto areaDto = areaBaseService.get(organizationDto.getAreaCode());
         organizationMessageParam.setAreaCode(null);
         if (Util.isEmpty(areaDto.getParentCode())) {
