@@ -55,8 +55,8 @@ public class PictureRoleBaseService
         return super.list(paramMap, page);
     }
 
-    public List<PictureRoleDto> list(long platformId) {
-        return pictureRoleBaseDao.listById(platformId);
+    public List<PictureRoleDto> list(long pictureId) {
+        return pictureRoleBaseDao.listById(pictureId);
     }
 
     public void deleteById(long id) {

@@ -55,7 +55,6 @@ public class PlatformInfoBaseService
     }
 
     public PlatformInfoDto listByPlatform(Long platformId) {
-        PlatformInfoDto platformInfoDto = platformInfoBaseDao.listByPlatform(platformId);
-        return platformInfoDto;
+        return platformInfoBaseDao.listByPlatform(platformId);
     }
 }
