@@ -72,7 +72,7 @@ public class SensitivityBaseService extends DtoBaseService<SensitivityBaseDao, S
 	*/
 	public boolean isContaintSensitiveWord(String content){
 		// 通过容器代理调用，使缓存生效
-		SensitivityBaseService sensitivityBaseService = (SensitivityBaseService) applicationContext.getBean(SensitivityBaseService.class);
+		SensitivityBaseService sensitivityBaseService = applicationContext.getBean(SensitivityBaseService.class);
 		Map sensitiveWordMap = sensitivityBaseService.initKeyWord();
 		return  SensitiveWordUtils.isContaintSensitiveWord(content, SensitiveWordUtils.minMatchTYpe,sensitiveWordMap);
 	}
@@ -81,7 +81,7 @@ public class SensitivityBaseService extends DtoBaseService<SensitivityBaseDao, S
 	 * 获取敏感词
 	*/
 	public Set<String> getSensitiveWord(String content){
-		SensitivityBaseService sensitivityBaseService = (SensitivityBaseService) applicationContext.getBean(SensitivityBaseService.class);
+		SensitivityBaseService sensitivityBaseService = applicationContext.getBean(SensitivityBaseService.class);
 		Map sensitiveWordMap = sensitivityBaseService.initKeyWord();
 		return  SensitiveWordUtils.getSensitiveWord(content, SensitiveWordUtils.minMatchTYpe,sensitiveWordMap);
 	}
