@@ -49,12 +49,12 @@ public class SubjectBaseService extends DtoBaseService<SubjectBaseDao, SubjectEn
     /**
      * 根据名称获取主题信息对象
      *
-     * @param termGetByNameParam
+     * @param subjectGetByNameParam
      * @return
      */
-    public List<SubjectDto> getByName(SubjectGetByNameParam termGetByNameParam) {
+    public List<SubjectDto> getByName(SubjectGetByNameParam subjectGetByNameParam) {
         Map<String, Object> paramMap = MapUtil.map();
-        paramMap.put("name", termGetByNameParam.getName());
+        paramMap.put("name", subjectGetByNameParam.getName());
         return subjectBaseDao.listByKeys(paramMap, null);
 
     }
