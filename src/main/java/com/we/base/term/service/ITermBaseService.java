@@ -64,5 +64,5 @@ public interface ITermBaseService extends IBaseService<TermDto, TermAddParam, Te
 	/**
 	 * 根据id列表查询学段
 	 */
-	List<TermDto> findBylists(List<Long> id);
+	List<TermDto> findBylists(List<Long> ids);
 }

@@ -101,9 +101,9 @@ public class TermBaseService
 		return termBaseDao.listByDefaultOrAppId(baseAppIdParam.getAppId(), null);
 	}
 
-	public List<TermDto> findBylists(List<Long> id) {
+	public List<TermDto> findBylists(List<Long> ids) {
 
-		return this.termBaseDao.listByIds(id,null);
+		return this.termBaseDao.listByIds(ids,null);
 	}
 
 	public List<TermDto> list(Map<String,Object> paramMap, Page page) {
