@@ -10,19 +10,19 @@ public interface IThirdClassDubboService {
 
      /** 
     * 通过zhlSchoolId，zhlClassId获取数据实例
+    * @param  thirdAppId 第三方应用id
     * @param  zhlClassId zhl班级id
-    * @param  zhlSchoolId zhl学校id
     * @return 
     */
-    ThirdClassContrastDto getByZhlCondition(long zhlClassId, long zhlSchoolId);
+    ThirdClassContrastDto getByZhlCondition(long thirdAppId, long zhlClassId);
 
     /** 
      * 通过thirdSchoolId，thirdClassId获取数据实例
-     * @param thirdSchoolId thirdSchoolId
+     * @param thirdAppId thirdAppId
      * @param thirdClassId thirdClassId
      * @return
      */
-    ThirdClassContrastDto getByThirdCondition(long thirdSchoolId, String thirdClassId);
+    ThirdClassContrastDto getByThirdCondition(long thirdAppId, String thirdClassId);
 
     /**
      * 通过zhlSchoolId，zhlClassId获取数据实例
