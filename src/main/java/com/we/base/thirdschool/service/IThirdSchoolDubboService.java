@@ -11,12 +11,12 @@ public interface IThirdSchoolDubboService {
     /**
      * @description 主鸟蛋条件查询
      */
-    public ThirdSchoolContrastDto getByZhlCondition(long schoolId, long thirdSchoolId);
+    public ThirdSchoolContrastDto getByZhlCondition(long thirdAppId, long zhlSchoolId);
 
     /**
      * @description 第三方条件查询
      */
-    public ThirdSchoolContrastDto getByThirdCondition(long schoolId, String thirdSchoolCode);
+    public ThirdSchoolContrastDto getByThirdCondition(long thirdAppId, String thirdSchoolId);
 
     /**
      * @description 主鸟蛋条件查询
