@@ -41,8 +41,8 @@ public interface IUserLoginBaseService extends IBaseService<UserLoginDto, UserLo
     /**
      * 通过areaCode查询教育平台三方信息
      * @param areaCode
-     * @param loginName
+     * @param cityCode
      * @return
      */
-    List<ThirdUserLoginInfoDto> queryThirdUserInfoByAreaCode(String areaCode, String loginName);
+    List<ThirdUserLoginInfoDto> queryThirdUserInfoByAreaCode(String areaCode, String cityCode);
 }
