@@ -24,7 +24,7 @@ public class ChpeduUserBindBaseService extends DtoBaseService<ChpeduUserBindBase
 
 	@Override
 	public ChpeduUserBindDto addOne(ChpeduUserBindAddParam objectAdd) {
-		return (ChpeduUserBindDto)super.add(objectAdd);
+		return super.add(objectAdd);
 	}
 
 	public List<ChpeduUserBindDto> addBatch(List<ChpeduUserBindAddParam> objectAddList) {

@@ -25,7 +25,7 @@ public class CollegeUserBaseService extends DtoBaseService<CollegeUserBaseDao,Co
 
 	@Override
 	public CollegeUserDto addOne(CollegeUserAddParam objectAdd) {
-		return (CollegeUserDto)super.add(objectAdd);
+		return super.add(objectAdd);
 	}
 
 	

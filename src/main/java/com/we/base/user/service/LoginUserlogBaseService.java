@@ -24,7 +24,7 @@ public class LoginUserlogBaseService extends DtoBaseService<LoginUserlogBaseDao,
 
     @Override
     public LoginUserlogDto addOne(LoginUserlogAddParam objectAdd) {
-        return (LoginUserlogDto) super.add(objectAdd);
+        return super.add(objectAdd);
     }
 
     public int findLoginNumber() {

@@ -176,8 +176,8 @@ public class UserBaseService extends DtoBaseService<UserBaseDao, UserEntity, Use
     }
 
     @Override
-    public List<UserDto> listByTime(String param) {
-        return userBaseDao.listByTime(param);
+    public List<UserDto> listByTime(String time) {
+        return userBaseDao.listByTime(time);
     }
 
     /**

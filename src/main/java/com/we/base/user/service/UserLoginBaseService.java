@@ -117,7 +117,6 @@ public class UserLoginBaseService
 	 */
 	public List<Map<String, Object>> loginCount(CollectSelectParam param)  {
 		SimpleDateFormat sim = new SimpleDateFormat( "yyyy-MM-dd 00-00-00" );
-		DateUtil dateUtil = new DateUtil();
 		List<String> days = new ArrayList<>();
 		// 计算8个时间节点
 		for (int i = -1; i < 7; i++){
@@ -128,15 +127,15 @@ public class UserLoginBaseService
 		// 按相邻两个时间节点分段统计登录人数
 		for (int i = 7; i > 0; i--){
 			Map<String, Object> map = new HashMap<>();
-			CollectSelectParam param1 = new CollectSelectParam();
-			param1.setSchoolId(param.getSchoolId());
-			param1.setBeginTime(days.get(i));
-			param1.setEndTime(days.get(i-1));
-			param1.setGroupByName("");
-			List<UserLoginDto> list1 = userLoginBaseDao.paramCount(param1);
-			map.put("date", param1.getEndTime());
-			if (!Util.isEmpty(list1) ){
-				map.put("number", list1.size());
+			CollectSelectParam countParam = new CollectSelectParam();
+			countParam.setSchoolId(param.getSchoolId());
+			countParam.setBeginTime(days.get(i));
+			countParam.setEndTime(days.get(i-1));
+			countParam.setGroupByName("");
+			List<UserLoginDto> loginList = userLoginBaseDao.paramCount(countParam);
+			map.put("date", countParam.getEndTime());
+			if (!Util.isEmpty(loginList) ){
+				map.put("number", loginList.size());
 			}else {
 				map.put("number", 0);
 			}
@@ -158,8 +157,8 @@ public class UserLoginBaseService
 			return userLoginBaseDao.findSchoolByTercher(param);
 	}
 
-	public List<ThirdUserLoginInfoDto> queryThirdUserInfoByAreaCode(String startArea, String endArea){
-		return userLoginBaseDao.queryThirdUserInfoByAreaCode(startArea, endArea);
+	public List<ThirdUserLoginInfoDto> queryThirdUserInfoByAreaCode(String areaCodePrefix1, String areaCodePrefix2){
+		return userLoginBaseDao.queryThirdUserInfoByAreaCode(areaCodePrefix1, areaCodePrefix2);
 	}
 
 }
