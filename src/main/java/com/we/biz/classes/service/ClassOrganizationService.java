@@ -36,7 +36,7 @@ public class ClassOrganizationService implements IClassOrganizationService {
 
     public int addBatch(List<ClassOrganizationParam> classOrganizationParamList) {
         List<RelationAdd> relationAddList = CollectionUtil.list();
-        classOrganizationParamList.stream().forEach(ClassUserParam -> relationAddList.add(new RelationAdd(ClassUserParam.getClassId(), RelationTypeEnum.CLASS.intKey(), ClassUserParam.getOrganizationId(), RelationTypeEnum.ORGANIZATION.intKey(), 0, ProductTypeEnum.CLASS_ORGANIZATION.intKey(),0)));
+        classOrganizationParamList.stream().forEach(classOrganizationParam -> relationAddList.add(new RelationAdd(classOrganizationParam.getClassId(), RelationTypeEnum.CLASS.intKey(), classOrganizationParam.getOrganizationId(), RelationTypeEnum.ORGANIZATION.intKey(), 0, ProductTypeEnum.CLASS_ORGANIZATION.intKey(),0)));
         return relationUnilateralBaseService.add(relationAddList);
     }
 
@@ -47,7 +47,7 @@ public class ClassOrganizationService implements IClassOrganizationService {
 
     public int deleteBatch(List<ClassOrganizationParam> classOrganizationParamList) {
         List<RelationDelete> relationDeleteList = CollectionUtil.list();
-        classOrganizationParamList.stream().forEach(ClassUserParam -> relationDeleteList.add(new RelationDelete(ClassUserParam.getClassId(), RelationTypeEnum.CLASS.intKey(), ClassUserParam.getOrganizationId(), RelationTypeEnum.ORGANIZATION.intKey(), 0, ProductTypeEnum.CLASS_ORGANIZATION.intKey())));
+        classOrganizationParamList.stream().forEach(classOrganizationParam -> relationDeleteList.add(new RelationDelete(classOrganizationParam.getClassId(), RelationTypeEnum.CLASS.intKey(), classOrganizationParam.getOrganizationId(), RelationTypeEnum.ORGANIZATION.intKey(), 0, ProductTypeEnum.CLASS_ORGANIZATION.intKey())));
         relationUnilateralBaseService.delete(relationDeleteList);
         return 0;
 
@@ -66,8 +66,8 @@ public class ClassOrganizationService implements IClassOrganizationService {
     @Override
     public List<ClassOrganizationDto> list(ObjectIdParam objectIdParam) {
         List<RelationDto> relationDtoList = relationUnilateralBaseService.list(objectIdParam);
-        List<ClassOrganizationDto> userOrganizationDtoList = CollectionUtil.list();
-        relationDtoList.stream().forEach(relationDto -> userOrganizationDtoList.add(new ClassOrganizationDto(relationDto.getMasterId(), relationDto.getSlaveId())));
-        return userOrganizationDtoList;
+        List<ClassOrganizationDto> classOrganizationDtoList = CollectionUtil.list();
+        relationDtoList.stream().forEach(relationDto -> classOrganizationDtoList.add(new ClassOrganizationDto(relationDto.getMasterId(), relationDto.getSlaveId())));
+        return classOrganizationDtoList;
     }
 }
