@@ -25,10 +25,10 @@ public class GroupClassService implements IGroupClassService {
     private IRelationUnilateralBaseService relationUnilateralBaseService;
 
     @Override
-    public int addOne(GroupClassParam groupUserParam) {
+    public int addOne(GroupClassParam groupClassParam) {
         RelationDto relationDto = relationUnilateralBaseService.add(
-                new RelationAdd(groupUserParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
-                        groupUserParam.getClassId(), RelationTypeEnum.CLASS.intKey(), 0,
+                new RelationAdd(groupClassParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
+                        groupClassParam.getClassId(), RelationTypeEnum.CLASS.intKey(), 0,
                         ProductTypeEnum.GROUP_CLASS.intKey(), 0));
         return Util.isEmpty(relationDto) ? 0 : 1;
     }
@@ -36,14 +36,14 @@ public class GroupClassService implements IGroupClassService {
     /**
      * 批量添加小组班级关系
      *
-     * @param groupUserParamList
+     * @param groupClassParamList
      * @return
      */
-    public int addBatch(List<GroupClassParam> groupUserParamList) {
+    public int addBatch(List<GroupClassParam> groupClassParamList) {
         List<RelationAdd> relationAddList = CollectionUtil.list();
-        groupUserParamList.stream().forEach(groupUserParam -> relationAddList
-                .add(new RelationAdd(groupUserParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
-                        groupUserParam.getClassId(), RelationTypeEnum.CLASS.intKey(), 0,
+        groupClassParamList.stream().forEach(groupClassParam -> relationAddList
+                .add(new RelationAdd(groupClassParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
+                        groupClassParam.getClassId(), RelationTypeEnum.CLASS.intKey(), 0,
                         ProductTypeEnum.GROUP_CLASS.intKey(), 0)));
         return relationUnilateralBaseService.add(relationAddList);
     }
@@ -51,28 +51,28 @@ public class GroupClassService implements IGroupClassService {
     /**
      * 删除小组班级关系
      *
-     * @param groupUserParam
+     * @param groupClassParam
      * @return
      */
     @Override
-    public int deleteOne(GroupClassParam groupUserParam) {
+    public int deleteOne(GroupClassParam groupClassParam) {
         return relationUnilateralBaseService.delete(
-                new RelationDelete(groupUserParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
-                        groupUserParam.getClassId(), RelationTypeEnum.CLASS.intKey(), 0,
+                new RelationDelete(groupClassParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
+                        groupClassParam.getClassId(), RelationTypeEnum.CLASS.intKey(), 0,
                         ProductTypeEnum.GROUP_CLASS.intKey()));
     }
 
     /**
      * 批量删除小组班级
      *
-     * @param groupUserParamList
+     * @param groupClassParamList
      * @return
      */
-    public int deleteBatch(List<GroupClassParam> groupUserParamList) {
+    public int deleteBatch(List<GroupClassParam> groupClassParamList) {
         List<RelationDelete> relationDeleteList = CollectionUtil.list();
-        groupUserParamList.stream().forEach(
-                groupUserParam -> relationDeleteList.add(new RelationDelete(groupUserParam.getGroupId(),
-                        RelationTypeEnum.GROUP.intKey(), groupUserParam.getClassId(),
+        groupClassParamList.stream().forEach(
+                groupClassParam -> relationDeleteList.add(new RelationDelete(groupClassParam.getGroupId(),
+                        RelationTypeEnum.GROUP.intKey(), groupClassParam.getClassId(),
                         RelationTypeEnum.CLASS.intKey(), 0, ProductTypeEnum.GROUP_CLASS.intKey())));
         relationUnilateralBaseService.delete(relationDeleteList);
         return 0;
@@ -92,13 +92,13 @@ public class GroupClassService implements IGroupClassService {
     /**
      * 校验小组班级关系是否存在
      *
-     * @param groupUserParam
+     * @param groupClassParam
      * @return
      */
     @Override
-    public boolean isExist(GroupClassParam groupUserParam) {
-        return relationUnilateralBaseService.isExist(new RelationExist(groupUserParam.getGroupId(),
-                RelationTypeEnum.GROUP.intKey(), groupUserParam.getClassId(), RelationTypeEnum.CLASS.intKey(), 0,
+    public boolean isExist(GroupClassParam groupClassParam) {
+        return relationUnilateralBaseService.isExist(new RelationExist(groupClassParam.getGroupId(),
+                RelationTypeEnum.GROUP.intKey(), groupClassParam.getClassId(), RelationTypeEnum.CLASS.intKey(), 0,
                 ProductTypeEnum.GROUP_CLASS.intKey()));
     }
 
@@ -111,9 +111,9 @@ public class GroupClassService implements IGroupClassService {
     @Override
     public List<GroupClassDto> list(ObjectIdParam objectIdParam) {
         List<RelationDto> relationDtoList = relationUnilateralBaseService.list(objectIdParam);
-        List<GroupClassDto> userRoleDtoList = CollectionUtil.list();
+        List<GroupClassDto> groupClassDtoList = CollectionUtil.list();
         relationDtoList.stream().forEach(
-                relationDto -> userRoleDtoList.add(new GroupClassDto(relationDto.getMasterId(), relationDto.getSlaveId())));
-        return userRoleDtoList;
+                relationDto -> groupClassDtoList.add(new GroupClassDto(relationDto.getMasterId(), relationDto.getSlaveId())));
+        return groupClassDtoList;
     }
 }

@@ -26,10 +26,10 @@ public class GroupOrganizationService implements IGroupOrganizationService {
 
 
     @Override
-    public int addOne(GroupOrganizationParam groupUserParam) {
+    public int addOne(GroupOrganizationParam groupOrganizationParam) {
         RelationDto relationDto = relationUnilateralBaseService
-                .add(new RelationAdd(groupUserParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
-                        groupUserParam.getOrganizationId(), RelationTypeEnum.ORGANIZATION.intKey(), 0,
+                .add(new RelationAdd(groupOrganizationParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
+                        groupOrganizationParam.getOrganizationId(), RelationTypeEnum.ORGANIZATION.intKey(), 0,
                         ProductTypeEnum.GROUP_ORGANIZATION.intKey(), 0));
         return Util.isEmpty(relationDto) ? 0 : 1;
     }
@@ -37,14 +37,14 @@ public class GroupOrganizationService implements IGroupOrganizationService {
     /**
      * 批量添加小组组织关系
      *
-     * @param groupUserParamList
+     * @param groupOrganizationParamList
      * @return
      */
-    public int addBatch(List<GroupOrganizationParam> groupUserParamList) {
+    public int addBatch(List<GroupOrganizationParam> groupOrganizationParamList) {
         List<RelationAdd> relationAddList = CollectionUtil.list();
-        groupUserParamList.stream().forEach(groupUserParam -> relationAddList
-                .add(new RelationAdd(groupUserParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
-                        groupUserParam.getOrganizationId(), RelationTypeEnum.ORGANIZATION.intKey(), 0,
+        groupOrganizationParamList.stream().forEach(groupOrganizationParam -> relationAddList
+                .add(new RelationAdd(groupOrganizationParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
+                        groupOrganizationParam.getOrganizationId(), RelationTypeEnum.ORGANIZATION.intKey(), 0,
                         ProductTypeEnum.GROUP_ORGANIZATION.intKey(), 0)));
         return relationUnilateralBaseService.add(relationAddList);
     }
@@ -52,29 +52,29 @@ public class GroupOrganizationService implements IGroupOrganizationService {
     /**
      * 删除小组与组织关系
      *
-     * @param groupUserParam
+     * @param groupOrganizationParam
      * @return
      */
 
     @Override
-    public int deleteOne(GroupOrganizationParam groupUserParam) {
+    public int deleteOne(GroupOrganizationParam groupOrganizationParam) {
         return relationUnilateralBaseService.delete(new RelationDelete(
-                groupUserParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
-                groupUserParam.getOrganizationId(), RelationTypeEnum.ORGANIZATION.intKey(), 0,
+                groupOrganizationParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
+                groupOrganizationParam.getOrganizationId(), RelationTypeEnum.ORGANIZATION.intKey(), 0,
                 ProductTypeEnum.GROUP_ORGANIZATION.intKey()));
     }
 
     /**
      * 批量删除小组及组织
      *
-     * @param groupUserParamList
+     * @param groupOrganizationParamList
      * @return
      */
-    public int deleteBatch(List<GroupOrganizationParam> groupUserParamList) {
+    public int deleteBatch(List<GroupOrganizationParam> groupOrganizationParamList) {
         List<RelationDelete> relationDeleteList = CollectionUtil.list();
-        groupUserParamList.stream().forEach(
-                groupUserParam -> relationDeleteList.add(new RelationDelete(groupUserParam.getGroupId(),
-                        RelationTypeEnum.GROUP.intKey(), groupUserParam.getOrganizationId(),
+        groupOrganizationParamList.stream().forEach(
+                groupOrganizationParam -> relationDeleteList.add(new RelationDelete(groupOrganizationParam.getGroupId(),
+                        RelationTypeEnum.GROUP.intKey(), groupOrganizationParam.getOrganizationId(),
                         RelationTypeEnum.ORGANIZATION.intKey(), 0, ProductTypeEnum.GROUP_ORGANIZATION.intKey())));
         relationUnilateralBaseService.delete(relationDeleteList);
         return 0;
@@ -95,13 +95,13 @@ public class GroupOrganizationService implements IGroupOrganizationService {
     /**
      * 校验小组与组织关系是否存在
      *
-     * @param groupUserParam
+     * @param groupOrganizationParam
      * @return
      */
     @Override
-    public boolean isExist(GroupOrganizationParam groupUserParam) {
-        return relationUnilateralBaseService.isExist(new RelationExist(groupUserParam.getGroupId(),
-                RelationTypeEnum.GROUP.intKey(), groupUserParam.getOrganizationId(),
+    public boolean isExist(GroupOrganizationParam groupOrganizationParam) {
+        return relationUnilateralBaseService.isExist(new RelationExist(groupOrganizationParam.getGroupId(),
+                RelationTypeEnum.GROUP.intKey(), groupOrganizationParam.getOrganizationId(),
                 RelationTypeEnum.ORGANIZATION.intKey(), 0, ProductTypeEnum.GROUP_ORGANIZATION.intKey()));
     }
 
@@ -114,9 +114,9 @@ public class GroupOrganizationService implements IGroupOrganizationService {
     @Override
     public List<GroupOrganizationDto> list(ObjectIdParam objectIdParam) {
         List<RelationDto> relationDtoList = relationUnilateralBaseService.list(objectIdParam);
-        List<GroupOrganizationDto> userOrganizationDtoList = CollectionUtil.list();
-        relationDtoList.stream().forEach(relationDto -> userOrganizationDtoList
+        List<GroupOrganizationDto> groupOrganizationDtoList = CollectionUtil.list();
+        relationDtoList.stream().forEach(relationDto -> groupOrganizationDtoList
                 .add(new GroupOrganizationDto(relationDto.getMasterId(), relationDto.getSlaveId())));
-        return userOrganizationDtoList;
+        return groupOrganizationDtoList;
     }
 }

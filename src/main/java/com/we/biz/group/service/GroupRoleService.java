@@ -26,52 +26,52 @@ public class GroupRoleService implements IGroupRoleService {
 
 
     @Override
-    public int addOne(GroupRoleParam groupUserParam) {
+    public int addOne(GroupRoleParam groupRoleParam) {
         RelationDto relationDto = relationUnilateralBaseService
-                .add(new RelationAdd(groupUserParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
-                        groupUserParam.getRoleId(), RelationTypeEnum.ROLE.intKey(), 0, ProductTypeEnum.GROUP_ROLE.intKey(), 0));
+                .add(new RelationAdd(groupRoleParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
+                        groupRoleParam.getRoleId(), RelationTypeEnum.ROLE.intKey(), 0, ProductTypeEnum.GROUP_ROLE.intKey(), 0));
         return Util.isEmpty(relationDto) ? 0 : 1;
     }
 
     /**
      * 批量添加小组和角色关系
      *
-     * @param groupUserParamList
+     * @param groupRoleParamList
      * @return
      */
-    public int addBatch(List<GroupRoleParam> groupUserParamList) {
+    public int addBatch(List<GroupRoleParam> groupRoleParamList) {
         List<RelationAdd> relationAddList = CollectionUtil.list();
-        groupUserParamList.stream().forEach(groupUserParam -> relationAddList
-                .add(new RelationAdd(groupUserParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
-                        groupUserParam.getRoleId(), RelationTypeEnum.ROLE.intKey(), 0, ProductTypeEnum.GROUP_ROLE.intKey(), 0)));
+        groupRoleParamList.stream().forEach(groupRoleParam -> relationAddList
+                .add(new RelationAdd(groupRoleParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
+                        groupRoleParam.getRoleId(), RelationTypeEnum.ROLE.intKey(), 0, ProductTypeEnum.GROUP_ROLE.intKey(), 0)));
         return relationUnilateralBaseService.add(relationAddList);
     }
 
     /**
      * 删除小组角色关系
      *
-     * @param groupUserParam
+     * @param groupRoleParam
      * @return
      */
 
     @Override
-    public int deleteOne(GroupRoleParam groupUserParam) {
+    public int deleteOne(GroupRoleParam groupRoleParam) {
         return relationUnilateralBaseService.delete(
-                new RelationDelete(groupUserParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
-                        groupUserParam.getRoleId(), RelationTypeEnum.ROLE.intKey(), 0, ProductTypeEnum.GROUP_ROLE.intKey()));
+                new RelationDelete(groupRoleParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
+                        groupRoleParam.getRoleId(), RelationTypeEnum.ROLE.intKey(), 0, ProductTypeEnum.GROUP_ROLE.intKey()));
     }
 
     /**
      * 批量删除小组与角色
      *
-     * @param groupUserParamList
+     * @param groupRoleParamList
      * @return
      */
-    public int deleteBatch(List<GroupRoleParam> groupUserParamList) {
+    public int deleteBatch(List<GroupRoleParam> groupRoleParamList) {
         List<RelationDelete> relationDeleteList = CollectionUtil.list();
-        groupUserParamList.stream().forEach(groupUserParam -> relationDeleteList
-                .add(new RelationDelete(groupUserParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
-                        groupUserParam.getRoleId(), RelationTypeEnum.ROLE.intKey(), 0, ProductTypeEnum.GROUP_ROLE.intKey())));
+        groupRoleParamList.stream().forEach(groupRoleParam -> relationDeleteList
+                .add(new RelationDelete(groupRoleParam.getGroupId(), RelationTypeEnum.GROUP.intKey(),
+                        groupRoleParam.getRoleId(), RelationTypeEnum.ROLE.intKey(), 0, ProductTypeEnum.GROUP_ROLE.intKey())));
         relationUnilateralBaseService.delete(relationDeleteList);
         return 0;
     }
@@ -92,13 +92,13 @@ public class GroupRoleService implements IGroupRoleService {
     /**
      * 校验小组与角色是否存在
      *
-     * @param groupUserParam
+     * @param groupRoleParam
      * @return
      */
     @Override
-    public boolean isExist(GroupRoleParam groupUserParam) {
-        return relationUnilateralBaseService.isExist(new RelationExist(groupUserParam.getGroupId(),
-                RelationTypeEnum.GROUP.intKey(), groupUserParam.getRoleId(), RelationTypeEnum.ROLE.intKey(), 0, ProductTypeEnum.GROUP_ROLE.intKey()));
+    public boolean isExist(GroupRoleParam groupRoleParam) {
+        return relationUnilateralBaseService.isExist(new RelationExist(groupRoleParam.getGroupId(),
+                RelationTypeEnum.GROUP.intKey(), groupRoleParam.getRoleId(), RelationTypeEnum.ROLE.intKey(), 0, ProductTypeEnum.GROUP_ROLE.intKey()));
     }
 
     /**
@@ -110,9 +110,9 @@ public class GroupRoleService implements IGroupRoleService {
     @Override
     public List<GroupRoleDto> list(ObjectIdParam objectIdParam) {
         List<RelationDto> relationDtoList = relationUnilateralBaseService.list(objectIdParam);
-        List<GroupRoleDto> userRoleDtoList = CollectionUtil.list();
+        List<GroupRoleDto> groupRoleDtoList = CollectionUtil.list();
         relationDtoList.stream().forEach(
-                relationDto -> userRoleDtoList.add(new GroupRoleDto(relationDto.getMasterId(), relationDto.getSlaveId())));
-        return userRoleDtoList;
+                relationDto -> groupRoleDtoList.add(new GroupRoleDto(relationDto.getMasterId(), relationDto.getSlaveId())));
+        return groupRoleDtoList;
     }
 }
