@@ -15,5 +15,5 @@ public interface IModuleOperationalLogBizService {
 
 	void add(ModuleOperationalLogAddparam param);
 
-	void delete(Long entity);
+	void delete(Long id);
 }

@@ -16,7 +16,7 @@ public interface IModuleQuickBizService {
 
 	void add(List<ModuleQuickAddParam> param);
 
-	void deleteByParams(long entityUserId,List<Long> moduelDetailIds);
+	void deleteByParams(long userId,List<Long> moduleDetailIds);
 
-	void update(ModuleQuickBizUpdateParam entityBizUpdate);
+	void update(ModuleQuickBizUpdateParam bizUpdateParams);
 }

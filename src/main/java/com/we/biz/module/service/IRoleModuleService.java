@@ -27,5 +27,5 @@ public interface IRoleModuleService extends IRelationService<RoleModuleDto, Role
 	 */
 	int deletePhysicsByMasterId(RelationDeleteByMasterId deleteByMasterId);
 
-	int deletePhysicsBySlaveId(RelationDeleteBySlaveId deleteByMasterId);
+	int deletePhysicsBySlaveId(RelationDeleteBySlaveId deleteBySlaveId);
 }
