@@ -37,8 +37,7 @@ public class OrganizationBizService implements IOrganizationBizService {
             return null;
         }
 
-        SchoolInfoDto schoolInfoDto = this.fillPlaceInfo(organizationDto);
-        return schoolInfoDto;
+        return this.fillPlaceInfo(organizationDto);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class BindService implements IBindService {
         int update = bindBaseDao.update(bindUpdateParam.getId(), bindUpdateParam.getType(), UserBindUtil.encode(bindUpdateParam.getContent()),
                 bindUpdateParam.getAppId(), DateUtil.nowTimeStamp());
         if (update == 1) {
-            updateUserDetail((BindAddParam)BeanTransferUtil.toObject(bindUpdateParam ,BindAddParam.class));
+            updateUserDetail(BeanTransferUtil.toObject(bindUpdateParam ,BindAddParam.class));
         }
         return update;
     }

@@ -65,7 +65,7 @@ public class GuardianChildService implements IGuardianChildService{
     public List<Long> list4Guardian(List<Long> childIds) {
         List<RelationDto> relationDtos = relationUnilateralBaseService.listIdsExtend(
                 new ObjectIdListExtendParam(childIds, RelationTypeEnum.USER.intKey(),
-                        2,ProductTypeEnum.USER_USER.intKey(),
+                        RelationModeEnum.REVERSE.intKey(),ProductTypeEnum.USER_USER.intKey(),
                         "", "", ChildProductTypeEnum.STU_GUARDIAN.intKey(),0L));
         return CommonUserService.getUserIds(relationDtos);
     }
@@ -107,16 +107,16 @@ public class GuardianChildService implements IGuardianChildService{
     }
 
     private ChildDto setChildDto(RelationDto relationDto) {
-        UserDetailDto userDetailDtoDto = userDetailService.getUserDetailDto(relationDto.getSlaveId());
+        UserDetailDto userDetailDto = userDetailService.getUserDetailDto(relationDto.getSlaveId());
         ChildDto childDto = new ChildDto();
         childDto.setUserId(relationDto.getSlaveId());
         childDto.setSelected("1".equals(relationDto.getExtend1()) ? "1" : "");
         childDto.setGuardianType(relationDto.getExtend4());
         int guardianType = Integer.parseInt(String.valueOf(relationDto.getExtend4()));
         childDto.setGuardianName(GuardianTypeEnum.getValue(guardianType));
-        childDto.setName(userDetailDtoDto.getName());
-        childDto.setAvatar(userDetailDtoDto.getAvatar());
-        childDto.setFullname(userDetailDtoDto.getFullName());
+        childDto.setName(userDetailDto.getName());
+        childDto.setAvatar(userDetailDto.getAvatar());
+        childDto.setFullname(userDetailDto.getFullName());
         return childDto;
     }
 
@@ -229,8 +229,7 @@ public class GuardianChildService implements IGuardianChildService{
                 new MessageDto(idGen.getId(), messageTypeValue,
                 DateTimeUtil.nowDateTime().getTime(),
                 "user-user", new GuardianChildMesgParam(masterId,slaveId,classId,guardianType));
-        boolean send = messageSender.send(TopicTypeEnum.BASE_USER_TOPIC.value(), messageDto);
-        return send;
+        return messageSender.send(TopicTypeEnum.BASE_USER_TOPIC.value(), messageDto);
     }
 
     private void changeIfDelSelected(UserUserParam userUserParam) {

@@ -198,11 +198,11 @@ public class ThirdPartyBatchRegister implements IThirdPartyBatchRegister {
             throw ExceptionUtil.pEx("第三方平台的appId无效");
         }
 
-        String _sign = Md5Util.md5(thirdpartySchoolRegisterParam.getState().
+        String sign = Md5Util.md5(thirdpartySchoolRegisterParam.getState().
                 concat(appDto.getAppKey()).
                 concat(String.valueOf(thirdpartySchoolRegisterParam.getAppId())));
 
-        if (!_sign.equals(thirdpartySchoolRegisterParam.getSign()))
+        if (!sign.equals(thirdpartySchoolRegisterParam.getSign()))
             throw ExceptionUtil.pEx("sign参数校验失败");
     }
 
@@ -472,7 +472,7 @@ public class ThirdPartyBatchRegister implements IThirdPartyBatchRegister {
             classAddParam.setAlias("");
             classAddParam.setImage("");
             classAddParam.setCreaterId(1l);
-            ClassDto classDto = (ClassDto) classBaseService.addOne(classAddParam);
+            ClassDto classDto = classBaseService.addOne(classAddParam);
 
             //添加班级对比对象
             ThirdClassContrastAddParam classContrastAddParam = new ThirdClassContrastAddParam();
@@ -480,7 +480,7 @@ public class ThirdPartyBatchRegister implements IThirdPartyBatchRegister {
             classContrastAddParam.setThirdClassId(tpClassUserParam.getId());
             classContrastAddParam.setZhlClassId(classDto.getId());
             classContrastAddParam.setAppId(1l);
-            thirdClassContrastDto = (ThirdClassContrastDto) thirdClassContrastBaseService.addOne(classContrastAddParam);
+            thirdClassContrastDto = thirdClassContrastBaseService.addOne(classContrastAddParam);
         }
         return thirdClassContrastDto;
     }
@@ -512,14 +512,14 @@ public class ThirdPartyBatchRegister implements IThirdPartyBatchRegister {
             objectAdd.setAppId(1L);
             objectAdd.setParentId(0L);
             objectAdd.setProductType(0);
-            OrganizationDto newSchool = (OrganizationDto) organizationBaseService.addOne(objectAdd);
+            OrganizationDto newSchool = organizationBaseService.addOne(objectAdd);
             //创建学校对比
             ThirdSchoolContrastAddParam schoolContrastAddParam = new ThirdSchoolContrastAddParam();
             schoolContrastAddParam.setThirdSchoolId(tpSchoolParam.getId());
             schoolContrastAddParam.setThirdAppId(param.getAppId());
             schoolContrastAddParam.setZhlSchoolId(newSchool.getId());
             schoolContrastAddParam.setAppId(1L);
-            thirdSchoolContrastDto = (ThirdSchoolContrastDto) thirdSchoolContrastBaseService.addOne(schoolContrastAddParam);
+            thirdSchoolContrastDto = thirdSchoolContrastBaseService.addOne(schoolContrastAddParam);
         }
 
         return thirdSchoolContrastDto;
@@ -556,9 +556,9 @@ public class ThirdPartyBatchRegister implements IThirdPartyBatchRegister {
                         }
                         //老师处理下学科
                         if (!Util.isEmpty(tpTeacherParam.getSubjectName()) && tpTeacherParam.getSubjectId() == 0) {
-                            List<SubjectDto> sl = termSubjectCacheService.getSubjectByName(tpTeacherParam.getSubjectName().trim());
-                            if (!Util.isEmpty(sl)) {
-                                tpTeacherParam.setSubjectId(sl.get(0).getId());
+                            List<SubjectDto> subjectDtos = termSubjectCacheService.getSubjectByName(tpTeacherParam.getSubjectName().trim());
+                            if (!Util.isEmpty(subjectDtos)) {
+                                tpTeacherParam.setSubjectId(subjectDtos.get(0).getId());
                             }
                         }
 

@@ -166,19 +166,19 @@ public class UserBusinessService implements IUserBusinessService {
         List<UserDetailDto> userDetailDtos = new ArrayList<>();
         if (!Util.isEmpty(organizationIdRoleParam)) {
             //先根据organizationId查询用户信息
-            List<Long> userId = relationUnilateralBaseService.list(new ObjectIdParam(organizationIdRoleParam.getOrganizationId(),
-                    RelationTypeEnum.ORGANIZATION.intKey(), 2, ProductTypeEnum.USER_ORGANIZATION.intKey()))
+            List<Long> organizationUserIds = relationUnilateralBaseService.list(new ObjectIdParam(organizationIdRoleParam.getOrganizationId(),
+                    RelationTypeEnum.ORGANIZATION.intKey(), RelationModeEnum.REVERSE.intKey(), ProductTypeEnum.USER_ORGANIZATION.intKey()))
                     .stream().map(RelationDto::getMasterId).collect(Collectors.toList());
             List<Long> userIds = new ArrayList<>();
-            if (!Util.isEmpty(userId)) {
+            if (!Util.isEmpty(organizationUserIds)) {
                 //再依次查询该用的角色信息
-                userId.stream().forEach(e -> {
-                    List<Long> id = relationUnilateralBaseService.findUserIdAndRoleId(
+                organizationUserIds.stream().forEach(e -> {
+                    List<Long> roleUserIds = relationUnilateralBaseService.findUserIdAndRoleId(
                             e, (long) RelationTypeEnum.USER.intKey(),
                             organizationIdRoleParam.getRoleId(),
                             (long) RelationTypeEnum.ROLE.intKey(),
                             ProductTypeEnum.USER_ROLE.intKey());
-                    id.stream().forEach(b -> userIds.add(b));
+                    roleUserIds.stream().forEach(b -> userIds.add(b));
                 });
             }
             //最后查询UserDetail信息
@@ -196,7 +196,7 @@ public class UserBusinessService implements IUserBusinessService {
                 relationEncapsulation = new RelationOrganizationRoleEncapsulation(organizationIdRoleParam).invoke();
         List<OrganizationDto> organizationDtos = organizationBaseService.listByAreaCode(new OrganizationListAreaCodeParam(areaCodeRoleIdParam.getAreaCode()));
         organizationDtos.parallelStream().forEach(e -> {
-            relationEncapsulation.getSlaveIds().add(Long.valueOf(e.getId()));
+            relationEncapsulation.getSlaveIds().add(e.getId());
 
         });
         //再依次查询各学校该角色的用户信息
@@ -213,7 +213,7 @@ public class UserBusinessService implements IUserBusinessService {
         List<RelationDto> relationDtos = relationUnilateralBaseService.list(roleId,
                 RelationTypeEnum.ROLE.intKey(),
                 ProductTypeEnum.USER_ROLE.intKey(),
-                2);
+                RelationModeEnum.REVERSE.intKey());
         List<Long> userIds = relationDtos.stream().map(p -> p.getMasterId()).collect(Collectors.toList());
         List<UserDetailDto> userDetailDtos = CollectionUtil.list();
         if (!Util.isEmpty(userIds)) {
@@ -321,18 +321,18 @@ public class UserBusinessService implements IUserBusinessService {
             return platformSchoolBizService.findBySchool(userSeachKeywordParam.getPlatformId())
                     .stream().map(e -> e.getId()).collect(Collectors.toSet());
         } else {
-            Set<Long> list = CollectionUtil.set();
+            Set<Long> schoolIds = CollectionUtil.set();
             if (!Util.isEmpty(userSeachKeywordParam.getPlatformIds())) {
                 String[] platformIds = userSeachKeywordParam.getPlatformIds().split(",");
                 if (!Util.isEmpty(platformIds)) {
                     for (String platformId : platformIds) {
-                        list.addAll(platformSchoolBizService.findBySchool(Long.valueOf(platformId))
+                        schoolIds.addAll(platformSchoolBizService.findBySchool(Long.valueOf(platformId))
                                 .stream().map(school -> school.getId())
                                 .collect(Collectors.toSet()));
                     }
                 }
             }
-            return list;
+            return schoolIds;
         }
     }
 

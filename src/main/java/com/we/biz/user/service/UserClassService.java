@@ -290,39 +290,39 @@ public class UserClassService implements IUserClassService {
     public List<UserClassDto> list(ObjectIdParam objectIdParam) {
         List<RelationDto> relationDtoList = relationUnilateralBaseService.list(objectIdParam);
 
-        List<UserClassDto> userRoleDtoList = CollectionUtil.list();
+        List<UserClassDto> userClassDtoList = CollectionUtil.list();
 
         relationDtoList.stream().forEach(relationDto -> {
             ClassDto classDto = classBaseService.get(relationDto.getSlaveId());
 
             if (!Util.isEmpty(classDto)) {
-                userRoleDtoList.add(
+                userClassDtoList.add(
                         new UserClassDto(relationDto.getMasterId(), relationDto.getSlaveId(), classDto.getName()));
             } else {
-                userRoleDtoList.add(
+                userClassDtoList.add(
                         new UserClassDto(relationDto.getMasterId(), relationDto.getSlaveId(), "无"));
             }
 
         });
 
-        return userRoleDtoList;
+        return userClassDtoList;
     }
 
     public Page<UserClassDto> list4Page(ObjectIdParam objectIdParam, Page page) {
         List<RelationDto> relationDtoList = relationUnilateralBaseService.list(objectIdParam.getObjectId(),
                 objectIdParam.getObjectType(), objectIdParam.getProductType(), objectIdParam.getMode(), page);
 
-        List<UserClassDto> userRoleDtoList = CollectionUtil.list();
+        List<UserClassDto> userClassDtoList = CollectionUtil.list();
 
         relationDtoList.stream().forEach(relationDto -> {
 
             ClassDto classDto = classBaseService.get(relationDto.getSlaveId());
 
-            userRoleDtoList.add(
+            userClassDtoList.add(
                     new UserClassDto(relationDto.getMasterId(), relationDto.getSlaveId(), Util.isEmpty(classDto) ? "无" : classDto.getName()));
         });
 
-        return page.setList(userRoleDtoList);
+        return page.setList(userClassDtoList);
     }
 
     public List<UserDetailDto> list4StudentDto(long classId) {

@@ -239,8 +239,7 @@ public class UserDetailService implements IUserDetailService {
         if (Util.isEmpty(userDto)) {
             return null;
         }
-        UserInfoDto detail = detail(userDto.getId());
-        return detail;
+        return detail(userDto.getId());
     }
 
     /**
@@ -256,8 +255,7 @@ public class UserDetailService implements IUserDetailService {
         if (!verify) {
             throw ExceptionUtil.bEx("请输入正确的用户信息");
         }
-        UserInfoDto detail = detail(userDto.getId());
-        return detail;
+        return detail(userDto.getId());
     }
 
 
@@ -271,15 +269,15 @@ public class UserDetailService implements IUserDetailService {
     public UserDto guardianRegister(RegisterParam registerForm) {
         if (!Util.isEmpty(bindService.getByContent(registerForm.getName())))
             throw ExceptionUtil.bEx("该手机号已存在");
-        UserDto userDto1 = userBaseService.get(new UserGetByNameParam(registerForm.getName()));
-        if (!Util.isEmpty(userDto1))
+        UserDto existUserDto = userBaseService.get(new UserGetByNameParam(registerForm.getName()));
+        if (!Util.isEmpty(existUserDto))
             throw ExceptionUtil.bEx("该手机号已存在");
         UserDto userDto = userBaseService.addDefaultName(new UserAddDefaultNameParam("", registerForm.getPassword()));
         userDetailBaseService.save(new UserDetailParam(userDto.getId(), "", "", "",
                 0, new Date(), 0, "", "", "", "", "",
                 "", "", "", "", UserSourceTypeEnum.OPEN.intKey(), 1, null, 0, userDto.getId(), ""));
         userRoleService.addOne(new UserRoleParam(userDto.getId(), RoleTypeEnum.PARENT.intKey()));
-        bindService.addOne(new BindAddParam(userDto.getId(), 1, registerForm.getName(), 1));
+        bindService.addOne(new BindAddParam(userDto.getId(), BindTypeEnum.MOBILE_PHONE.intKey(), registerForm.getName(), 1));
         return userDto;
     }
 
@@ -312,16 +310,16 @@ public class UserDetailService implements IUserDetailService {
         String fullName = "";
         BindDto bindDto = bindService.getByContentAndType(registerParam.getBindUuid(), registerParam.getBindType());
         if (!Util.isEmpty(bindDto))
-            throw ExceptionUtil.bEx("该" + EnumUtil.getValue(BindTypeEnum.class, (int) registerParam.getBindType()) + "已经被绑定");
+            throw ExceptionUtil.bEx("该" + EnumUtil.getValue(BindTypeEnum.class, registerParam.getBindType()) + "已经被绑定");
 
         if (registerParam.getBindType() == BindTypeEnum.MOBILE_PHONE.intKey()) {
             if (6L == registerParam.getAppId()) {
                 fullName = VerifyUtil.getPhone(registerParam.getBindUuid());
             }
 
-            UserDto userDto1 = userBaseService.get(new UserGetByNameParam(registerParam.getBindUuid()));
-            if (!Util.isEmpty(userDto1))
-                throw ExceptionUtil.bEx("该" + EnumUtil.getValue(BindTypeEnum.class, (int) registerParam.getBindType()) + "已经被绑定");
+            UserDto existUserDto = userBaseService.get(new UserGetByNameParam(registerParam.getBindUuid()));
+            if (!Util.isEmpty(existUserDto))
+                throw ExceptionUtil.bEx("该" + EnumUtil.getValue(BindTypeEnum.class, registerParam.getBindType()) + "已经被绑定");
         }
         UserDto userDto = userBaseService.addDefaultName(new UserAddDefaultNameParam("", registerParam.getPassword()));
         userDetailBaseService.save(new UserDetailParam(userDto.getId(), fullName, "", "",
@@ -344,8 +342,7 @@ public class UserDetailService implements IUserDetailService {
      */
     public Map<Object, Object> userDetail4zwx(long userId) {
         UserInfoDto detail = detail(userId);
-        Map<Object, Object> map = convertMap4zwx(detail, MapUtil.map());
-        return map;
+        return convertMap4zwx(detail, MapUtil.map());
     }
 
 
@@ -415,7 +412,7 @@ public class UserDetailService implements IUserDetailService {
         }
         //班级信息
         List<ClassDto> classDtoList = userClassService.list4Class(
-                new ObjectIdParam(userInfoDto.getUserId(), RelationTypeEnum.USER.intKey(), 1, ProductTypeEnum.USER_CLASS.intKey()));
+                new ObjectIdParam(userInfoDto.getUserId(), RelationTypeEnum.USER.intKey(), RelationModeEnum.POSITIVE.intKey(), ProductTypeEnum.USER_CLASS.intKey()));
         List<Map<Object, Object>> classList = CollectionUtil.list();
         if (classDtoList.size() > 0) {
             classDtoList.stream().forEach(classDto -> {
@@ -447,7 +444,7 @@ public class UserDetailService implements IUserDetailService {
             userInfoDto.getRoleList().stream().forEach(roleDto -> {
                 if (roleDto.getId() == RoleTypeEnum.STUDENT.intKey()) {
                     if (userInfoDto.getTermId() > 0) {
-                        List<SubjectTermDto> subjectTermDtoList = subjectTermService.list(new ObjectIdParam(userInfoDto.getTermId(), RelationTypeEnum.TERM.intKey(), 2, ProductTypeEnum.SUBJECT_TERM.intKey()));
+                        List<SubjectTermDto> subjectTermDtoList = subjectTermService.list(new ObjectIdParam(userInfoDto.getTermId(), RelationTypeEnum.TERM.intKey(), RelationModeEnum.REVERSE.intKey(), ProductTypeEnum.SUBJECT_TERM.intKey()));
                         subjectTermDtoList.stream().forEach(subjectTermDto -> {
                             Map<Object, Object> subjectMap = MapUtil.map();
                             subjectMap.put("SubjectId", subjectTermDto.getSubjectId());
@@ -458,7 +455,7 @@ public class UserDetailService implements IUserDetailService {
                     map.put("roleId", roleDto.getId());
                     map.put("roleName", roleDto.getName());
                 } else if (roleDto.getId() == RoleTypeEnum.TEACHER.intKey()) {
-                    List<UserSubjectDto> userSubjectDtoList = userSubjectService.list(new ObjectIdParam(userInfoDto.getUserId(), RelationTypeEnum.USER.intKey(), 1, ProductTypeEnum.USER_SUBJECT.intKey()));
+                    List<UserSubjectDto> userSubjectDtoList = userSubjectService.list(new ObjectIdParam(userInfoDto.getUserId(), RelationTypeEnum.USER.intKey(), RelationModeEnum.POSITIVE.intKey(), ProductTypeEnum.USER_SUBJECT.intKey()));
                     userSubjectDtoList.stream().forEach(userSubjectDto -> {
                         Map<Object, Object> subjectMap = MapUtil.map();
                         subjectMap.put("SubjectId", userSubjectDto.getSubjectId());

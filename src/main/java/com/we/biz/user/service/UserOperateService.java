@@ -1,6 +1,7 @@
 package com.we.biz.user.service;
 
 import com.we.base.common.enums.ProductTypeEnum;
+import com.we.base.common.enums.RelationModeEnum;
 import com.we.base.common.enums.RelationTypeEnum;
 import com.we.base.common.service.ObjectIdParam;
 import com.we.base.function.dto.FunctionDto;
@@ -54,9 +55,9 @@ public class UserOperateService implements IUserOperateService {
         }
         roleAccessDtoList.stream().forEach(roleAccessDto -> {
             //查询操作权限
-            List<AccessOperateDto> accessOperateDtoList = accessOperateService.list(new ObjectIdParam(roleAccessDto.getAccessId(), RelationTypeEnum.ACCESS.intKey(), 1, ProductTypeEnum.ACCESS_OPERATE.intKey()));
+            List<AccessOperateDto> accessOperateDtoList = accessOperateService.list(new ObjectIdParam(roleAccessDto.getAccessId(), RelationTypeEnum.ACCESS.intKey(), RelationModeEnum.POSITIVE.intKey(), ProductTypeEnum.ACCESS_OPERATE.intKey()));
             accessOperateDtoList.stream().forEach(accessOperateDto -> {
-                operateIdList.add(Long.valueOf(accessOperateDto.getOperateId()));
+                operateIdList.add(accessOperateDto.getOperateId());
             });
         });
         return operateIdList.stream().distinct().collect(Collectors.toList());
@@ -89,9 +90,9 @@ public class UserOperateService implements IUserOperateService {
         }
         roleAccessDtoList.stream().forEach(roleAccessDto -> {
             //查询功能权限
-            List<AccessFunctionDto> accessFunctionDtoList = accessFunctionService.list(new ObjectIdParam(roleAccessDto.getAccessId(), RelationTypeEnum.ACCESS.intKey(), 1, ProductTypeEnum.ACCESS_FUNCTION.intKey()));
+            List<AccessFunctionDto> accessFunctionDtoList = accessFunctionService.list(new ObjectIdParam(roleAccessDto.getAccessId(), RelationTypeEnum.ACCESS.intKey(), RelationModeEnum.POSITIVE.intKey(), ProductTypeEnum.ACCESS_FUNCTION.intKey()));
             accessFunctionDtoList.stream().forEach(accessFunctionDto -> {
-                functionIdList.add(Long.valueOf(accessFunctionDto.getFunctionId()));
+                functionIdList.add(accessFunctionDto.getFunctionId());
             });
         });
         return functionIdList.stream().distinct().collect(Collectors.toList());
@@ -135,7 +136,7 @@ public class UserOperateService implements IUserOperateService {
         List<RoleAccessDto> roleAccessDtoList = CollectionUtil.list();
         roleDtos.stream().forEach(roleDto -> {
             //查询角色拥有的访问权限
-            List<RoleAccessDto> list = roleAccessService.list(new ObjectIdParam(roleDto.getId(), RelationTypeEnum.ROLE.intKey(),1,ProductTypeEnum.ROLE_ACCESS.intKey()));
+            List<RoleAccessDto> list = roleAccessService.list(new ObjectIdParam(roleDto.getId(), RelationTypeEnum.ROLE.intKey(),RelationModeEnum.POSITIVE.intKey(),ProductTypeEnum.ROLE_ACCESS.intKey()));
             roleAccessDtoList.addAll(list);
         });
         return roleAccessDtoList;

@@ -4,6 +4,7 @@ import com.we.base.area.dto.AreaDto;
 import com.we.base.area.service.IAreaBaseService;
 import com.we.base.common.enums.MessageSendTypeEnum;
 import com.we.base.common.enums.ProductTypeEnum;
+import com.we.base.common.enums.RelationModeEnum;
 import com.we.base.common.enums.RelationTypeEnum;
 import com.we.base.common.enums.RoleTypeEnum;
 import com.we.base.common.enums.TopicTypeEnum;
@@ -161,11 +162,11 @@ public class UserOrganizationService implements IUserOrganizationService {
     @Override
     public List<UserOrganizationDto> list4relation(ObjectIdParam objectIdParam) {
         List<RelationDto> relationDtoList = relationUnilateralBaseService.list(objectIdParam);
-        List<UserOrganizationDto> userRoleDtoList = CollectionUtil.list();
+        List<UserOrganizationDto> userOrganizationDtoList = CollectionUtil.list();
         relationDtoList.stream().forEach(relationDto -> {
-            userRoleDtoList.add(new UserOrganizationDto(relationDto.getMasterId(),relationDto.getSlaveId()));
+            userOrganizationDtoList.add(new UserOrganizationDto(relationDto.getMasterId(),relationDto.getSlaveId()));
         });
-        return userRoleDtoList;
+        return userOrganizationDtoList;
     }
 
     @Override
@@ -183,7 +184,7 @@ public class UserOrganizationService implements IUserOrganizationService {
         relationDto.setOrderNumber(0);
         relationDto.setCreaterId(param.getCurrentUserId());
         relationDto.setAppId(param.getCurrentAppId());
-        relationDto.setMasterType(1);
+        relationDto.setMasterType(RelationTypeEnum.USER.intKey());
 
         int update = relationUnilateralBaseService.update(relationDto);
 
@@ -224,7 +225,7 @@ public class UserOrganizationService implements IUserOrganizationService {
 
     @Override
     public List<Long> getStudentIdByOrganizationId(long organizationId) {
-        List<RelationDto> list =relationUnilateralBaseService.list(new ObjectIdParam(organizationId, RelationTypeEnum.ORGANIZATION.intKey(), 2, ProductTypeEnum.USER_ORGANIZATION.intKey()));
+        List<RelationDto> list =relationUnilateralBaseService.list(new ObjectIdParam(organizationId, RelationTypeEnum.ORGANIZATION.intKey(), RelationModeEnum.REVERSE.intKey(), ProductTypeEnum.USER_ORGANIZATION.intKey()));
         List<Long> studentIdList = userRoleService.listStudentByUserIdList(list.stream().map(p -> p.getMasterId()).collect(Collectors.toList()));
         if(Util.isEmpty(studentIdList)){
             return null;
@@ -234,7 +235,7 @@ public class UserOrganizationService implements IUserOrganizationService {
 
     @Override
     public SchoolInfoDto getSchoolByUserId(long userId) {
-        List<UserOrganizationDto> organizationDtoList = this.list(userId,1);
+        List<UserOrganizationDto> organizationDtoList = this.list(userId,RelationModeEnum.POSITIVE.intKey());
         if(Util.isEmpty(organizationDtoList)){
             return null;
         }

@@ -153,8 +153,7 @@ public class UserRoleService implements IUserRoleService {
      */
     @Override
     public int deleteBatch(ObjectIdParam objectIdParam) {
-        int delete = relationUnilateralBaseService.deleteBatch(objectIdParam);
-        return delete;
+        return relationUnilateralBaseService.deleteBatch(objectIdParam);
     }
 
     @Override
@@ -210,23 +209,23 @@ public class UserRoleService implements IUserRoleService {
 
     public int findUserRoleByUserId(long userId){
         List<RoleDto> userRoleDtoList = list4RoleByUserId(userId);
-        int checkTeacher = 0;
+        int roleType = 0;
         for (int i = 0 ;i< userRoleDtoList.size();i++) {
             RoleDto roleDto = roleBaseService.get(userRoleDtoList.get(i).getId());
            if("学生".equals(roleDto.getName())){
-               checkTeacher = 1;
+               roleType = RoleTypeEnum.STUDENT.intKey();
                break;
            }
            else if("老师".equals(roleDto.getName())){
-               checkTeacher = 2;
+               roleType = RoleTypeEnum.TEACHER.intKey();
                break;
            }
            else if("家长".equals(roleDto.getName())){
-               checkTeacher = 3;
+               roleType = RoleTypeEnum.PARENT.intKey();
                break;
            }
         }
-        return checkTeacher;
+        return roleType;
     }
 
     @Override
@@ -264,7 +263,7 @@ public class UserRoleService implements IUserRoleService {
             throw ExceptionUtil.pEx("请选择角色");
         }
 		int deleteBatch = deleteBatch(new ObjectIdParam(userId, RelationTypeEnum.USER.intKey(),
-				1, ProductTypeEnum.USER_ROLE.intKey()));
+				RelationModeEnum.POSITIVE.intKey(), ProductTypeEnum.USER_ROLE.intKey()));
 		List<UserRoleParam> userRoleParamList = CollectionUtil.list();
         if (deleteBatch == 1) {
             for(long roleId : roleIds) {
@@ -282,7 +281,7 @@ public class UserRoleService implements IUserRoleService {
     public List<Long> listStudentByUserIdList(List<Long> userIdList) {
         List<Long> result = CollectionUtil.list();
         List<RelationDto> relationDtoList = relationUnilateralBaseService.listIdsExtend(new ObjectIdListExtendParam(userIdList,
-                RelationTypeEnum.USER.intKey(), 1,
+                RelationTypeEnum.USER.intKey(), RelationModeEnum.POSITIVE.intKey(),
                 ProductTypeEnum.USER_ROLE.intKey(), "", "", 0L, 0L));
         relationDtoList.stream().forEach(relationDto -> {
             if (relationDto.getSlaveId() == RoleTypeEnum.STUDENT.intKey()) {
@@ -299,7 +298,7 @@ public class UserRoleService implements IUserRoleService {
     public List<Long> listTeacherByUserIdList(List<Long> userIdList) {
         List<Long> result = CollectionUtil.list();
         List<RelationDto> relationDtoList = relationUnilateralBaseService.listIdsExtend(new ObjectIdListExtendParam(userIdList,
-                RelationTypeEnum.USER.intKey(), 1,
+                RelationTypeEnum.USER.intKey(), RelationModeEnum.POSITIVE.intKey(),
                 ProductTypeEnum.USER_ROLE.intKey(), "", "", 0L, 0L));
         relationDtoList.stream().forEach(relationDto -> {
             if (relationDto.getSlaveId() == RoleTypeEnum.TEACHER.intKey()) {
@@ -327,8 +326,6 @@ public class UserRoleService implements IUserRoleService {
     public Page<ScopeManageDto> queryScopeManager(ScopeManagerListForm form, Page page) {
 
         form.setType(ScopeTypeUtil.getScopeTypeKeyByRoleId(form.getRoleId()));
-        Page<ScopeManageDto> target = scopeBaseService.queryScopeManager(form, page);
-
-        return target;
+        return scopeBaseService.queryScopeManager(form, page);
     }
 }

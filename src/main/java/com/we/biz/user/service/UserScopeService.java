@@ -98,11 +98,11 @@ public class UserScopeService implements IUserScopeService {
                 userScopeInfoDto.setCityArea(cityAreaDto);
                 userScopeInfoDto.setArea(areaDto);
             } else {
-                AreaDto SchoolAreaDto = new AreaDto();
-                SchoolAreaDto.setCode(areaDto.getCode());
-                SchoolAreaDto.setAppId(scopeDto.getOrganizationId());
-                SchoolAreaDto.setName(schoolName);
-                userScopeInfoDto.setSchoolArea(SchoolAreaDto);
+                AreaDto schoolAreaDto = new AreaDto();
+                schoolAreaDto.setCode(areaDto.getCode());
+                schoolAreaDto.setAppId(scopeDto.getOrganizationId());
+                schoolAreaDto.setName(schoolName);
+                userScopeInfoDto.setSchoolArea(schoolAreaDto);
             }
             userScopeInfoDto.setScopeEnum(ScopeEnum.getByValue(scopeType));
             userScopeInfoDtoList.add(userScopeInfoDto);
@@ -114,7 +114,7 @@ public class UserScopeService implements IUserScopeService {
      * 查询授课学校列表
      */
     public List<OrganizationDto> findScopeOrganizationByUserId(long userId) {
-        List<OrganizationDto> organizationIdList = CollectionUtil.list();
+        List<OrganizationDto> organizationList = CollectionUtil.list();
         List<ScopeDto> scopeDtoList = scopeBaseService.listByUserId(userId);
         scopeDtoList.stream().forEach(scopeDto -> {
             int scopeType = scopeDto.getType();
@@ -123,20 +123,20 @@ public class UserScopeService implements IUserScopeService {
                 areaCode = scopeDto.getAreaCode();
                 if (scopeType == ScopeEnum.PROVINCE.intKey()) {
                     List<OrganizationDto> organizationDtoList = organizationBaseService.findLikeAreaCode(new OrganizationListAreaCodeParam(areaCode.substring(0, 2)));
-                    organizationIdList.addAll(organizationDtoList);
+                    organizationList.addAll(organizationDtoList);
                 } else if (scopeType == ScopeEnum.CITY.intKey()) {
                     List<OrganizationDto> organizationDtoList = organizationBaseService.findLikeAreaCode(new OrganizationListAreaCodeParam(areaCode.substring(0, 4)));
-                    organizationIdList.addAll(organizationDtoList);
+                    organizationList.addAll(organizationDtoList);
                 } else {
                     List<OrganizationDto> organizationDtoList = organizationBaseService.listByAreaCode(new OrganizationListAreaCodeParam(areaCode));
-                    organizationIdList.addAll(organizationDtoList);
+                    organizationList.addAll(organizationDtoList);
                 }
             } else {
                 OrganizationDto organizationDto = organizationBaseService.get(scopeDto.getOrganizationId());
-                organizationIdList.add(organizationDto);
+                organizationList.add(organizationDto);
             }
         });
-        return organizationIdList;
+        return organizationList;
     }
 
     /**
@@ -299,9 +299,9 @@ public class UserScopeService implements IUserScopeService {
             UserClassDetailDto userClassDetailDto = new UserClassDetailDto();
             userClassDetailDto.setClassId(classDto.getId());
             userClassDetailDto.setClassName(classDto.getName());
-            List<Long> list4Student = userClassService.list4Teacher(classDto.getId());
+            List<Long> list4Teacher = userClassService.list4Teacher(classDto.getId());
             List<UserDetailDto> userDtoList = CollectionUtil.list();
-            list4Student.stream().forEach(userId -> {
+            list4Teacher.stream().forEach(userId -> {
                 UserDetailDto userDetailDto = userDetailBaseService.findByUserId(new UserDetailUserIdParam(userId));
                 userDtoList.add(userDetailDto);
             });
@@ -312,7 +312,6 @@ public class UserScopeService implements IUserScopeService {
     }
 
     private Integer countListyBySchoolType(String areaCode, int schoolType) {
-        Integer count = organizationBaseService.listByAreaCodeAndSchoolType(new AreaCodeSchoolTypeParam(areaCode, CollectionUtil.list(schoolType))).size();
-        return count;
+        return organizationBaseService.listByAreaCodeAndSchoolType(new AreaCodeSchoolTypeParam(areaCode, CollectionUtil.list(schoolType))).size();
     }
 }

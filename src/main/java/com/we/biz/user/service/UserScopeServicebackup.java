@@ -128,7 +128,7 @@ public class UserScopeServicebackup implements IUserScopeService {
 	 */
 	public List<OrganizationDto> findScopeOrganizationByUserId(long userId) {
 
-		List<OrganizationDto> organizationIdList = CollectionUtil.list();
+		List<OrganizationDto> organizationList = CollectionUtil.list();
 
 		List<ScopeDto> scopeDtoList = scopeBaseService.listByUserId(userId);
 
@@ -142,22 +142,22 @@ public class UserScopeServicebackup implements IUserScopeService {
 				// 省、市范围按区划代码前缀模糊匹配
 				if (scopeType == ScopeTypeEnum.PROVINCE.intKey()) {
 					List<OrganizationDto> organizationDtoList = organizationBaseService.findLikeAreaCode(new OrganizationListAreaCodeParam(areaCode.substring(0, 2)));
-					organizationIdList.addAll(organizationDtoList);
+					organizationList.addAll(organizationDtoList);
 				} else if (scopeType == ScopeTypeEnum.CITY.intKey()) {
 					List<OrganizationDto> organizationDtoList = organizationBaseService.findLikeAreaCode(new OrganizationListAreaCodeParam(areaCode.substring(0, 4)));
-					organizationIdList.addAll(organizationDtoList);
+					organizationList.addAll(organizationDtoList);
 				} else {
 					List<OrganizationDto> organizationDtoList = organizationBaseService.listByAreaCode(new OrganizationListAreaCodeParam(areaCode));
-					organizationIdList.addAll(organizationDtoList);
+					organizationList.addAll(organizationDtoList);
 				}
 			} else {
 				OrganizationDto organizationDto = organizationBaseService.get(scopeDto.getOrganizationId());
-				organizationIdList.add(organizationDto);
+				organizationList.add(organizationDto);
 			}
 
 		});
 
-		return organizationIdList;
+		return organizationList;
 	}
 
 	public List<Long> findScopeOrganizationIdByUserId(long userId) {
@@ -279,9 +279,8 @@ public class UserScopeServicebackup implements IUserScopeService {
 
 	private Integer countListyBySchoolType(String areaCode, int schoolType) {
 		
-		Integer count = organizationBaseService.listByAreaCodeAndSchoolType(new AreaCodeSchoolTypeParam(areaCode,
+		return organizationBaseService.listByAreaCodeAndSchoolType(new AreaCodeSchoolTypeParam(areaCode,
 				CollectionUtil.list(schoolType))).size();
-		return count;
 	}
 
 	/**
@@ -367,9 +366,9 @@ public class UserScopeServicebackup implements IUserScopeService {
 			UserClassDetailDto userClassDetailDto = new UserClassDetailDto();
 			userClassDetailDto.setClassId(classDto.getId());
 			userClassDetailDto.setClassName(classDto.getName());
-			List<Long> list4Student = userClassService.list4Teacher(classDto.getId());
+			List<Long> list4Teacher = userClassService.list4Teacher(classDto.getId());
 			List<UserDetailDto> userDtoList = CollectionUtil.list();
-			list4Student.stream().forEach(userId ->{
+			list4Teacher.stream().forEach(userId ->{
 				UserDetailDto userDetailDto =  userDetailBaseService.findByUserId(new UserDetailUserIdParam(userId));
 				userDtoList.add(userDetailDto);
 			});

@@ -1,6 +1,7 @@
 package com.we.biz.user.service;
 
 import com.we.base.common.enums.ProductTypeEnum;
+import com.we.base.common.enums.RelationModeEnum;
 import com.we.base.common.enums.RelationTypeEnum;
 import com.we.base.common.service.ObjectIdParam;
 import com.we.base.relation.dto.RelationDto;
@@ -44,15 +45,15 @@ public class UserSubjectService implements IUserSubjectService {
 		return Util.isEmpty(relationDto) ? 0 : 1;
 	}
 
-	public int addBatch(List<UserSubjectParam> UserSubjectParamList) {
-		if (Util.isEmpty(UserSubjectParamList)) {
+	public int addBatch(List<UserSubjectParam> userSubjectParamList) {
+		if (Util.isEmpty(userSubjectParamList)) {
 			return 0;
 		}
 		relationUnilateralBaseService.deletePhysicsByMasterId(new RelationDeleteByMasterId(
-				UserSubjectParamList.get(0).getUserId(), RelationTypeEnum.USER.intKey(),
+				userSubjectParamList.get(0).getUserId(), RelationTypeEnum.USER.intKey(),
 				ProductTypeEnum.USER_SUBJECT.intKey()));
 		List<RelationAdd> relationAddList = CollectionUtil.list();
-		UserSubjectParamList.stream()
+		userSubjectParamList.stream()
 				.forEach(userSubjectParam -> relationAddList
 						.add(new RelationAdd(userSubjectParam.getUserId(), RelationTypeEnum.USER.intKey(),
 								userSubjectParam.getSubjectId(), RelationTypeEnum.SUBJECT.intKey(), 0,
@@ -121,7 +122,7 @@ public class UserSubjectService implements IUserSubjectService {
 	}
 
 	public int updateBatch(UserSubjectUpdateParam userSubjectUpdateParam) {
-		deleteBatch(new ObjectIdParam(userSubjectUpdateParam.getUserId(), RelationTypeEnum.USER.intKey(), 1,
+		deleteBatch(new ObjectIdParam(userSubjectUpdateParam.getUserId(), RelationTypeEnum.USER.intKey(), RelationModeEnum.POSITIVE.intKey(),
 				ProductTypeEnum.USER_SUBJECT.intKey()));
 		List<UserSubjectParam> userSubjectParamList = CollectionUtil.list();
 		for (long subjectId : userSubjectUpdateParam.getSubjectId()) {

@@ -1,6 +1,7 @@
 package com.we.biz.user.service;
 
 import com.we.base.common.enums.ProductTypeEnum;
+import com.we.base.common.enums.RelationModeEnum;
 import com.we.base.common.enums.RelationTypeEnum;
 import com.we.base.common.service.ObjectIdParam;
 import com.we.base.relation.dto.RelationDto;
@@ -122,7 +123,7 @@ public class UserTermService implements IUserTermService {
     
     @Override
     public long getTermByUserId(long userId) {
-		List<UserTermDto> list = list(userId,1);
+		List<UserTermDto> list = list(userId,RelationModeEnum.POSITIVE.intKey());
 		if(Util.isEmpty(list)) {
 			return 0;
 		} 

@@ -125,14 +125,14 @@ public class UserUserService implements IUserUserService {
 	private void setUserRoles(List<UserFriendDetailDto> userFriendDetailDtos) {
         if (!Util.isEmpty(userFriendDetailDtos)) {
             for (Iterator<UserFriendDetailDto> iterator = userFriendDetailDtos.iterator(); iterator.hasNext(); ) {
-                UserFriendDetailDto next = iterator.next();
+                UserFriendDetailDto userFriendDetailDto = iterator.next();
                 //没有角色的用户从列表中移除
-                    Long[] longs = userRoleService.array4RoleByUserId(next.getUserId());
-                    if (Util.isEmpty(longs)) {
+                    Long[] roleIds = userRoleService.array4RoleByUserId(userFriendDetailDto.getUserId());
+                    if (Util.isEmpty(roleIds)) {
                         iterator.remove();
                         continue;
                     }
-                    next.setRoles(longs);
+                    userFriendDetailDto.setRoles(roleIds);
             }
         }
     }
