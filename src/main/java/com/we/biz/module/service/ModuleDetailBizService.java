@@ -70,7 +70,7 @@ public class ModuleDetailBizService implements IModuleDetailBizService {
 			pageList = moduleDetailBaseService.list(param, page);
 		}else{
 			List<RelationParam> termParam = CollectionUtil.list();
-			List<RelationParam> listParam = CollectionUtil.list();
+			List<RelationParam> subjectParam = CollectionUtil.list();
 			if(OptionTypeEnum.ALL.intKey() != param.getTermId()){
 				termParam.add(
 						new RelationParam(param.getTermId(),RelationTypeEnum.TERM.intKey(),0L,
@@ -80,15 +80,15 @@ public class ModuleDetailBizService implements IModuleDetailBizService {
 							RelationTypeEnum.MODULE.intKey(),ProductTypeEnum.TERM_MODULE.intKey()));
 			}
 			if(OptionTypeEnum.ALL.intKey() != param.getSubjectId()){
-				listParam.add(
+				subjectParam.add(
 						new RelationParam(param.getSubjectId(),RelationTypeEnum.SUBJECT.intKey(),0L,
 								RelationTypeEnum.MODULE.intKey(),ProductTypeEnum.SUBJECT_MODULE.intKey()));
-				listParam.add(
+				subjectParam.add(
 						new RelationParam(OptionTypeEnum.ALL.intKey(),RelationTypeEnum.SUBJECT.intKey(),0L,
 								RelationTypeEnum.MODULE.intKey(),ProductTypeEnum.SUBJECT_MODULE.intKey()));
 			}
 			List<Long> termRelation = moduleDetailBizDao.findByTermRelation(termParam);
-			List<Long> subjecRelation = moduleDetailBizDao.findBySubjectRelation(listParam);
+			List<Long> subjecRelation = moduleDetailBizDao.findBySubjectRelation(subjectParam);
 			Set<Long> setIds = new HashSet<>();
 			setIds.addAll(termRelation);
 			setIds.addAll(subjecRelation);

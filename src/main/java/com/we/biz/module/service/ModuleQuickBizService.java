@@ -120,9 +120,9 @@ public class ModuleQuickBizService implements IModuleQuickBizService {
 		if(Util.isEmpty(moduleDetailBizDtos))return null;
 		List<ModuleQuickAddParam> quickAddParams = CollectionUtil.list();
 		int orderNo = 0;
-		for(ModuleDetailBizDto addParam : moduleDetailBizDtos){
+		for(ModuleDetailBizDto moduleDetailBizDto : moduleDetailBizDtos){
 			orderNo = orderNo+1;
-			quickAddParams.add(new ModuleQuickAddParam(addParam.getId(),
+			quickAddParams.add(new ModuleQuickAddParam(moduleDetailBizDto.getId(),
 					listParam.getUserId(),orderNo,listParam.getClientType()));
 		}
 		return moduleQuickBaseService.addBatch(quickAddParams);

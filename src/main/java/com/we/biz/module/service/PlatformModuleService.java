@@ -26,7 +26,7 @@ public class PlatformModuleService implements IPlatformModuleService {
 
     @Override
     public List<PlatformModuleDto> list(long objectId, int mode) {
-        if (mode != 1 && mode != 2) {
+        if (mode != RelationModeEnum.POSITIVE.intKey() && mode != RelationModeEnum.REVERSE.intKey()) {
             throw ExceptionUtil.bEx("请传入正确的参数类型");
         }
         ObjectIdParam objectIdParam = null;
@@ -70,9 +70,9 @@ public class PlatformModuleService implements IPlatformModuleService {
 
     public int deleteBatch(List<PlatformModuleParam> relationParamList) {
         List<RelationDelete> relationDeleteList = CollectionUtil.list();
-        relationParamList.stream().forEach(termModuleParam -> {
-            relationDeleteList.add(new RelationDelete(termModuleParam.getPlatformId(), RelationTypeEnum.PLATFORM.intKey(),
-                    termModuleParam.getModuleDetailId(), RelationTypeEnum.MODULE.intKey(),
+        relationParamList.stream().forEach(platformModuleParam -> {
+            relationDeleteList.add(new RelationDelete(platformModuleParam.getPlatformId(), RelationTypeEnum.PLATFORM.intKey(),
+                    platformModuleParam.getModuleDetailId(), RelationTypeEnum.MODULE.intKey(),
                     0, ProductTypeEnum.PLATFORM_MODULE.intKey()));
         });
         relationUnilateralBaseService.delete(relationDeleteList);

@@ -1,6 +1,7 @@
 package com.we.biz.module.service;
 
 import com.we.base.common.enums.ProductTypeEnum;
+import com.we.base.common.enums.RelationModeEnum;
 import com.we.base.common.enums.RelationTypeEnum;
 import com.we.base.common.service.ObjectIdParam;
 import com.we.base.relation.dto.RelationDto;
@@ -26,11 +27,11 @@ public class RoleModuleService implements IRoleModuleService {
     private IRelationUnilateralBaseService relationUnilateralBaseService;
 
     public List<RoleModuleDto> list(long objectId, int mode) {
-        if (mode != 1 && mode != 2) {
+        if (mode != RelationModeEnum.POSITIVE.intKey() && mode != RelationModeEnum.REVERSE.intKey()) {
             throw ExceptionUtil.bEx("请传入正确的参数类型");
         }
         ObjectIdParam objectIdParam = null;
-        if (mode == 1) {
+        if (mode == RelationModeEnum.POSITIVE.intKey()) {
             objectIdParam = new ObjectIdParam(objectId, RelationTypeEnum.ROLE.intKey(),
                     mode, ProductTypeEnum.ROLE_MODULE.intKey());
         } else {

@@ -1,6 +1,7 @@
 package com.we.biz.module.service;
 
 import com.we.base.common.enums.ProductTypeEnum;
+import com.we.base.common.enums.RelationModeEnum;
 import com.we.base.common.enums.RelationTypeEnum;
 import com.we.base.common.service.ObjectIdParam;
 import com.we.base.relation.dto.RelationDto;
@@ -25,11 +26,11 @@ public class SubjectModuleService implements ISubjectModuleService {
 
     @Override
     public List<SubjectModuleDto> list(long objectId, int mode) {
-        if (mode != 1 && mode != 2) {
+        if (mode != RelationModeEnum.POSITIVE.intKey() && mode != RelationModeEnum.REVERSE.intKey()) {
             throw ExceptionUtil.bEx("请传入正确的参数类型");
         }
         ObjectIdParam objectIdParam = null;
-        if (mode == 1) {
+        if (mode == RelationModeEnum.POSITIVE.intKey()) {
             objectIdParam = new ObjectIdParam(objectId, RelationTypeEnum.SUBJECT.intKey(),
                     mode, ProductTypeEnum.SUBJECT_MODULE.intKey());
         } else {

@@ -30,7 +30,7 @@ public class TermModuleService implements ITermModuleService {
 
     @Override
     public List<TermModuleDto> list(long objectId, int mode) {
-        if (mode != 1 && mode != 2) {
+        if (mode != RelationModeEnum.POSITIVE.intKey() && mode != RelationModeEnum.REVERSE.intKey()) {
             throw ExceptionUtil.bEx("请传入正确的参数类型");
         }
         ObjectIdParam objectIdParam = null;
@@ -53,7 +53,7 @@ public class TermModuleService implements ITermModuleService {
 
     @Override
     public int addBatch(List<TermModuleParam> relationParamList) {
-        List<RelationAdd> relationAddList = CollectionUtil.list(new RelationAdd[] {});
+        List<RelationAdd> relationAddList = CollectionUtil.list();
         relationParamList.stream().forEach(relationParam -> {
             relationAddList.add(new RelationAdd(relationParam.getTermId(), RelationTypeEnum.TERM.intKey(),
                     relationParam.getModuleDetailId(), RelationTypeEnum.MODULE.intKey(), 0,
@@ -70,7 +70,7 @@ public class TermModuleService implements ITermModuleService {
     }
 
     public int deleteBatch(List<TermModuleParam> relationParamList) {
-        List<RelationDelete> relationDeleteList = CollectionUtil.list(new RelationDelete[] {});
+        List<RelationDelete> relationDeleteList = CollectionUtil.list();
         relationParamList.stream().forEach(termModuleParam -> {
             relationDeleteList.add(new RelationDelete(termModuleParam.getTermId(), RelationTypeEnum.TERM.intKey(),
                     termModuleParam.getModuleDetailId(), RelationTypeEnum.MODULE.intKey(), 0, ProductTypeEnum.TERM_MODULE.intKey()));
@@ -93,7 +93,7 @@ public class TermModuleService implements ITermModuleService {
     @Override
     public List<TermModuleDto> list(ObjectIdParam objectIdParam) {
         List<RelationDto> relationDtoList = relationUnilateralBaseService.list(objectIdParam);
-        List<TermModuleDto> list = CollectionUtil.list(new TermModuleDto[] {});
+        List<TermModuleDto> list = CollectionUtil.list();
         relationDtoList.stream().forEach(relationDto -> {
             list.add(new TermModuleDto(relationDto.getMasterId(), relationDto.getSlaveId()));
         });

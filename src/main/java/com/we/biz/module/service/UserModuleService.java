@@ -124,7 +124,7 @@ public class UserModuleService implements IUserModuleService {
     }
 
     private List<ModuleDetailBizDto> getFilterModules(List<ModuleDetailBizDto> detailBizDtoList, List<Long> idLists) {
-        List<ModuleDetailBizDto> filterList = CollectionUtil.list(new ModuleDetailBizDto[] {});
+        List<ModuleDetailBizDto> filterList = CollectionUtil.list();
         if (!Util.isEmpty(idLists)) {
             for (int i = 0; i < detailBizDtoList.size(); i++) {
                 if (idLists.contains(detailBizDtoList.get(i).getId())) {
@@ -186,8 +186,8 @@ public class UserModuleService implements IUserModuleService {
     private ModuleDetailListParam getModuleDetailListParam(UserModuleListParam listParam, long roleId) {
         ModuleDetailListParam moduleDetailListParam = new ModuleDetailListParam();
         moduleDetailListParam.setRoleId(roleId);
-        List<Integer> clientTypes = CollectionUtil.list(new Integer[] {});
-        clientTypes.add(Integer.valueOf(listParam.getClientType()));
+        List<Integer> clientTypes = CollectionUtil.list();
+        clientTypes.add(listParam.getClientType());
         moduleDetailListParam.setClientTypes(clientTypes);
         moduleDetailListParam.setAppType(listParam.getAppType());
         moduleDetailListParam.setUseStatus(1);
@@ -210,11 +210,11 @@ public class UserModuleService implements IUserModuleService {
         List<UserSubjectDto> userSubjectDtoList = userSubjectService.list(new ObjectIdParam(userId,
                 RelationTypeEnum.USER.intKey(), RelationModeEnum.POSITIVE.intKey(),
                 ProductTypeEnum.USER_SUBJECT.intKey()));
-        List<SubjectModuleDto> subjectModuleDtoList = CollectionUtil.list(new SubjectModuleDto[] {});
+        List<SubjectModuleDto> subjectModuleDtoList = CollectionUtil.list();
         userSubjectDtoList.stream().forEach(p -> {
-            List<SubjectModuleDto> list1 = subjectModuleService.list(p.getSubjectId(),
+            List<SubjectModuleDto> subjectModules = subjectModuleService.list(p.getSubjectId(),
                     RelationModeEnum.POSITIVE.intKey());
-            subjectModuleDtoList.addAll(list1);
+            subjectModuleDtoList.addAll(subjectModules);
         });
         List<Long> collect = subjectModuleDtoList.stream().map(p -> p.getModuleDetailId()).distinct()
                 .collect(Collectors.toList());
