@@ -125,7 +125,6 @@ public class PictureInfoBizService implements IPictureInfoBizService {
             //获取关于pictureid的角色权限表信息
             List<PictureRoleDto> pictureRoleDtos = pictureRoleBaseService.FindById(bizDto.getPictureInfoDto().getId());
             if (pictureRoleDtos == null) {
-                new ExceptionUtil();
                 throw ExceptionUtil.pEx("没有平台信息");
             }
             if (!Util.isEmpty(pictureRoleDtos)) {
@@ -135,10 +134,10 @@ public class PictureInfoBizService implements IPictureInfoBizService {
                 }
             }
             //获取角色信息
-            List<RoleDto> RoleDto = roleBaseService.list(ids);
+            List<RoleDto> roleDtos = roleBaseService.list(ids);
             //存入集合
             bizDto.setPictureRoleDto(pictureRoleDtos);
-            bizDto.setRoleDto(RoleDto);
+            bizDto.setRoleDto(roleDtos);
         }
         return bizDtos;
     }
@@ -235,8 +234,7 @@ public class PictureInfoBizService implements IPictureInfoBizService {
     }
 
     public List<Map<String, Object>> pictureByInFo(Long id) {
-        List<Map<String, Object>> maps = pictureInfoBaseService.pictureByInFo(id);
-        return maps;
+        return pictureInfoBaseService.pictureByInFo(id);
     }
 
     //删除图片

@@ -27,7 +27,7 @@ public class PlatformInfoBizService implements IPlatformInfoBizService {
     @Override
     public void update(PlatformInfoUpdateParam platformInfoUpdateParam) {
         if (platformInfoUpdateParam.getId() == null) {
-            PlatformInfoAddParam platformInfoAddParam = (PlatformInfoAddParam) BeanTransferUtil.toObject(platformInfoUpdateParam, PlatformInfoAddParam.class);
+            PlatformInfoAddParam platformInfoAddParam = BeanTransferUtil.toObject(platformInfoUpdateParam, PlatformInfoAddParam.class);
             platformInfoBaseService.addOne(platformInfoAddParam);
         }
         platformInfoBaseService.updateOne(platformInfoUpdateParam);

@@ -52,8 +52,8 @@ public class PlatformSchoolBizService implements IPlatformSchoolBizService {
     //需要修改的学校原来的平台的id和修改后的平台的id
     public void SchoolupdateByPlatform(PlatformSchoolDto platformSchoolDto) {
         //获取全部平台学校信息
-        List<PlatformSchoolDto> platform = platformSchoolBaseService.selectByall();
-        for (PlatformSchoolDto platformAndSchool:platform) {
+        List<PlatformSchoolDto> platformSchoolDtos = platformSchoolBaseService.selectByall();
+        for (PlatformSchoolDto platformAndSchool:platformSchoolDtos) {
             //判断当前id是否等于需要修改的学校id
             if(platformAndSchool.getSchoolId()==platformSchoolDto.getSchoolId())
                 //删除平台学校表的对于这个学校的所有平台
@@ -81,14 +81,14 @@ public class PlatformSchoolBizService implements IPlatformSchoolBizService {
     //批量修改相对应的学校到相对应的平台
     @Override
     public void SchoolupdateByPlatforms(PlatformSchoolDto platformSchoolDto) {
-        List<PlatformSchoolDto> platform = platformSchoolBaseService.selectByall();
+        List<PlatformSchoolDto> platformSchoolDtos = platformSchoolBaseService.selectByall();
          //list集合获取学校id
         List<Long> schoolIds = platformSchoolDto.getSchoolIds();
 
         //判断是否是空
-        if (!Util.isEmpty(platform)) {
+        if (!Util.isEmpty(platformSchoolDtos)) {
             //不是的话遍历集合
-            for (PlatformSchoolDto platformAndSchool : platform) {
+            for (PlatformSchoolDto platformAndSchool : platformSchoolDtos) {
                 if (schoolIds == null || schoolIds.size() == 0)
                     continue;
                 //遍历需要修改的学校id集合
@@ -173,17 +173,17 @@ public class PlatformSchoolBizService implements IPlatformSchoolBizService {
 
     }
     //通过学校id去得到platform
-    public PlatformDto getBySchoolId(Long Id) {
+    public PlatformDto getBySchoolId(Long schoolId) {
         //通过id去查询platform里面有没有
-        List<PlatformSchoolDto> bySchoolId = platformSchoolBaseService.listBySchoolId(Id);
+        List<PlatformSchoolDto> bySchoolId = platformSchoolBaseService.listBySchoolId(schoolId);
         PlatformDto platformDto=new PlatformDto();
         if (0 != bySchoolId.size()) {
             for (PlatformSchoolDto platformSchool : bySchoolId) {
-                PlatformDto platformDto1 = platformBaseService.listByAll(platformSchool.getPlatformId());
-                if (null != platformDto1) {
-                    if (platformDto1.getType() == 1 || platformDto1.getType() == 2) {
+                PlatformDto schoolPlatformDto = platformBaseService.listByAll(platformSchool.getPlatformId());
+                if (null != schoolPlatformDto) {
+                    if (schoolPlatformDto.getType() == 1 || schoolPlatformDto.getType() == 2) {
                         //获取platform
-                        platformDto = platformDto1;
+                        platformDto = schoolPlatformDto;
                     } else {
                         platformDto = platformBaseService.listByName(platformSchool.getPlatformId());
                     }
@@ -201,14 +201,12 @@ public class PlatformSchoolBizService implements IPlatformSchoolBizService {
     public Page<OrganizationDto> findBySchoolList(Long platformId, Page page) {
         List<PlatformSchoolDto> platformSchoolDtos = platformSchoolBaseService.listByAll(platformId);
         //创建集合来存放学校id
-        List<Long> list=new ArrayList<>();
+        List<Long> schoolIds=new ArrayList<>();
         //进行for循环遍历
         for (PlatformSchoolDto platformSchool:platformSchoolDtos) {
-            list.add(platformSchool.getSchoolId());
+            schoolIds.add(platformSchool.getSchoolId());
         }
-        List<OrganizationDto> list1 = organizationBaseService.list(list, page);
-
-       return page.setList(list1);
+       return page.setList(organizationBaseService.list(schoolIds, page));
     }
 
 

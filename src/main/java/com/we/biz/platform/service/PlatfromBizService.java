@@ -69,30 +69,30 @@ public class PlatfromBizService implements IPlatformBizService {
 		PlatformDto platformDto = platformBaseService.addOne(platformAndScoolAddParam.getPlatformAddParam());
 		List<Long> ids = platformAndScoolAddParam.getIds();
 		if(ids != null) {
-			List list = new ArrayList<>();
+			List<Long> list = new ArrayList<>();
 			for (Long id : ids) {
 				list.add(id);
 			}
 			for(int i=0;i<list.size();i++) {
-				Long o = (Long) list.get(i);
-				List<PlatformSchoolDto> platformSchoolDtos = platformSchoolBaseService.listBySchoolId(o);
+				Long schoolId = list.get(i);
+				List<PlatformSchoolDto> platformSchoolDtos = platformSchoolBaseService.listBySchoolId(schoolId);
 				if(platformSchoolDtos.size()==0) {
 					PlatformSchoolAddParam platformSchoolAddParam = new PlatformSchoolAddParam();
 					platformSchoolAddParam.setPlatformId(platformDto.getId());
-					platformSchoolAddParam.setSchoolId(o);
+					platformSchoolAddParam.setSchoolId(schoolId);
 					platformSchoolBaseService.addOne(platformSchoolAddParam);
 				}else if(platformSchoolDtos.size()>1) {
-					platformSchoolBaseService.deleteBySchool(o);
+					platformSchoolBaseService.deleteBySchool(schoolId);
 					PlatformSchoolAddParam platformSchoolAddParam = new PlatformSchoolAddParam();
 					platformSchoolAddParam.setPlatformId(platformDto.getId());
-					platformSchoolAddParam.setSchoolId(o);
+					platformSchoolAddParam.setSchoolId(schoolId);
 					platformSchoolBaseService.addOne(platformSchoolAddParam);
 				}else {
 					for (PlatformSchoolDto platformSchoolDto : platformSchoolDtos) {
 						PlatformSchoolUpdateParam platformSchoolUpdateParam = new PlatformSchoolUpdateParam();
 						platformSchoolUpdateParam.setId(platformSchoolDto.getId());
 						platformSchoolUpdateParam.setPlatformId(platformDto.getId());
-						platformSchoolUpdateParam.setSchoolId(o);
+						platformSchoolUpdateParam.setSchoolId(schoolId);
 						platformSchoolBaseService.updateOne(platformSchoolUpdateParam);
 					}
 				}
@@ -101,7 +101,7 @@ public class PlatfromBizService implements IPlatformBizService {
 			if(!Util.isEmpty(platformPictureDtos)) {
 				for(PlatformPictureDto platformPictureDto : platformPictureDtos) {
 					PlatformPictureAddParam platformPictureAdd = new PlatformPictureAddParam();
-					platformPictureAdd.setPlatformId(platformDto.getId());;
+					platformPictureAdd.setPlatformId(platformDto.getId());
 					platformPictureAdd.setPictureId(platformPictureDto.getPictureId());
 					platformPictureAdd.setState(1);
 					platformPictureAdd.setOrderId(0);
@@ -137,8 +137,8 @@ public class PlatfromBizService implements IPlatformBizService {
 				platformBaseService.updateOne(BeanTransferUtil.toObject(platformAndScoolUpdateParam.getPlatformDto(), PlatformUpdateParam.class));
 				List<PlatformSchoolDto> platformSchoolDtos = platformSchoolBaseService.listByAll(platformAndScoolUpdateParam.getPlatformDto().getId());
 				List<Long> ids = new ArrayList<>();
-				for (PlatformSchoolDto id : platformSchoolDtos) {
-					ids.add(id.getSchoolId());
+				for (PlatformSchoolDto platformSchoolDto : platformSchoolDtos) {
+					ids.add(platformSchoolDto.getSchoolId());
 				}
 				//删除基础平台关联学校数据
 				if(ids!=null) {
@@ -146,14 +146,14 @@ public class PlatfromBizService implements IPlatformBizService {
 					//增加基础平台与物权平台公共属性关联
 					for(int i = 0;i<ids.size();i++) {
 						//添加基础平台与学校关联属性
-						PlatformSchoolAddParam platformSchoolAddParam1 = new PlatformSchoolAddParam();
-						platformSchoolAddParam1.setPlatformId(1L);
-						platformSchoolAddParam1.setSchoolId(ids.get(i));
-						platformSchoolBaseService.addOne(platformSchoolAddParam1);
+						PlatformSchoolAddParam platformSchoolAddParam = new PlatformSchoolAddParam();
+						platformSchoolAddParam.setPlatformId(1L);
+						platformSchoolAddParam.setSchoolId(ids.get(i));
+						platformSchoolBaseService.addOne(platformSchoolAddParam);
 						//添加物权平台与学校公共属性
-						platformSchoolAddParam1.setPlatformId(2L);
-						platformSchoolAddParam1.setSchoolId(ids.get(i));
-						platformSchoolBaseService.addOne(platformSchoolAddParam1);
+						platformSchoolAddParam.setPlatformId(2L);
+						platformSchoolAddParam.setSchoolId(ids.get(i));
+						platformSchoolBaseService.addOne(platformSchoolAddParam);
 					}
 				}
 				paramException = ExceptionUtil.pEx("1");
@@ -197,20 +197,20 @@ public class PlatfromBizService implements IPlatformBizService {
 			}
 				//再进行平台与学校关联表中数据全量修改
 				for(int i = 0;i<ids.size();i++) {
-					Long o = (Long) ids.get(i);
+					Long schoolId = ids.get(i);
 					//判断id是否已经存在
-					List<PlatformSchoolDto> platformSchoolDtos = platformSchoolBaseService.listBySchoolId(o);
+					List<PlatformSchoolDto> platformSchoolDtos = platformSchoolBaseService.listBySchoolId(schoolId);
 					if(platformSchoolDtos.size()==0) {
-						platformSchoolBaseService.deleteBySchool(o);
+						platformSchoolBaseService.deleteBySchool(schoolId);
 						PlatformSchoolAddParam platformSchoolAddParam = new PlatformSchoolAddParam();
 						platformSchoolAddParam.setPlatformId(platformAndScoolUpdateParam.getPlatformDto().getId());
-						platformSchoolAddParam.setSchoolId(o);
+						platformSchoolAddParam.setSchoolId(schoolId);
 						platformSchoolBaseService.addOne(platformSchoolAddParam);
 					}else {
-						platformSchoolBaseService.deleteBySchool(o);
+						platformSchoolBaseService.deleteBySchool(schoolId);
 						PlatformSchoolAddParam platformSchoolAddParam = new PlatformSchoolAddParam();
 						platformSchoolAddParam.setPlatformId(platformAndScoolUpdateParam.getPlatformDto().getId());
-						platformSchoolAddParam.setSchoolId(o);
+						platformSchoolAddParam.setSchoolId(schoolId);
 						platformSchoolBaseService.addOne(platformSchoolAddParam);
 					}
 				}
