@@ -19,7 +19,7 @@ public interface IPlatformSchoolBizService {
     //按系统查询年级
     List<OrganizationDto> findBySchool(Long platformId);
     //查询对应年份最大班级数量
-    PlatformAndClassParam findBySchoolNumber(Long plId);
+    PlatformAndClassParam findBySchoolNumber(Long schoolId);
     // 根据学校id查询平台对象
     PlatformDto getBySchoolId(Long schoolId);
     //按系统查询年级
