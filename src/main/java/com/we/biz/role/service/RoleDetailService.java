@@ -1,6 +1,7 @@
 package com.we.biz.role.service;
 
 import com.we.base.common.enums.ProductTypeEnum;
+import com.we.base.common.enums.RelationModeEnum;
 import com.we.base.common.enums.RelationTypeEnum;
 import com.we.base.common.enums.UserRoleTypeEnum;
 import com.we.base.common.service.ObjectIdParam;
@@ -55,14 +56,14 @@ public class RoleDetailService implements IRoleDetailService{
 			RoleDetailDto roleDetailDto = BeanTransferUtil.toObject(roleDto, RoleDetailDto.class);
 			// Build function List
 			List<Long> relationIds = roleFunctionService.listById(new ObjectIdParam(roleDetailDto.getId(), 
-							RelationTypeEnum.ROLE.intKey(), 1, ProductTypeEnum.ROLE_FUNCTION.intKey()));
+							RelationTypeEnum.ROLE.intKey(), RelationModeEnum.POSITIVE.intKey(), ProductTypeEnum.ROLE_FUNCTION.intKey()));
 			if(!Util.isEmpty(relationIds)) {
 				roleDetailDto.setFunctionDtoList(functionBaseService.list(relationIds));
 			}
 			
 			// Build platform list
 			List<Long> platFormIds = roleFunctionService.listById(new ObjectIdParam(roleDetailDto.getId(), 
-							RelationTypeEnum.ROLE.intKey(), 1, ProductTypeEnum.ROLE_PLATFORM.intKey()));
+							RelationTypeEnum.ROLE.intKey(), RelationModeEnum.POSITIVE.intKey(), ProductTypeEnum.ROLE_PLATFORM.intKey()));
 			if(!Util.isEmpty(platFormIds)) 
 			{
 				// see if this role has the platform 'ALL'
@@ -110,7 +111,7 @@ public class RoleDetailService implements IRoleDetailService{
 			return num;
 		}
 		List<Long> roleFunctionIds = roleFunctionService.listById(new ObjectIdParam(roleDetailAddParam.getRoleId(), 
-				RelationTypeEnum.ROLE.intKey(), 1, ProductTypeEnum.ROLE_FUNCTION.intKey()));
+				RelationTypeEnum.ROLE.intKey(), RelationModeEnum.POSITIVE.intKey(), ProductTypeEnum.ROLE_FUNCTION.intKey()));
 		// history role function exists
 		if((null != roleFunctionIds) && roleFunctionIds.size() > 0) {
 			// Lack of the function
@@ -150,7 +151,7 @@ public class RoleDetailService implements IRoleDetailService{
 			return num;
 		}
 		List<Long> rolePlatformIds = roleFunctionService.listById(new ObjectIdParam(roleDetailAddParam.getRoleId(), 
-				RelationTypeEnum.ROLE.intKey(), 1, ProductTypeEnum.ROLE_PLATFORM.intKey()));
+				RelationTypeEnum.ROLE.intKey(), RelationModeEnum.POSITIVE.intKey(), ProductTypeEnum.ROLE_PLATFORM.intKey()));
 		// See if history role platform exists
 		if((null != rolePlatformIds) && rolePlatformIds.size() > 0) {
 			List<Long> listAdd = roleDetailAddParam.getPlatformIds().parallelStream()
@@ -164,11 +165,11 @@ public class RoleDetailService implements IRoleDetailService{
 			}
 			List<Long> listDelete = rolePlatformIds.parallelStream().filter(platformId -> roleDetailAddParam.getPlatformIds().contains(platformId) == false).collect(Collectors.toList());
 			if(!Util.isEmpty(listDelete)) {
-				List<RolePlatformParam> roleFunctionParams = CollectionUtil.list();
+				List<RolePlatformParam> rolePlatformParams = CollectionUtil.list();
 				listDelete.stream().forEach(relationId -> {
-					roleFunctionParams.add(new RolePlatformParam(roleDetailAddParam.getRoleId(), relationId));
+					rolePlatformParams.add(new RolePlatformParam(roleDetailAddParam.getRoleId(), relationId));
 				});
-				num += rolePlatformService.deleteBatch(roleFunctionParams);
+				num += rolePlatformService.deleteBatch(rolePlatformParams);
 			}
 		} else {
 			List<RolePlatformParam> rolePlatformParams = CollectionUtil.list();

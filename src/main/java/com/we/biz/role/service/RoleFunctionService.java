@@ -1,6 +1,7 @@
 package com.we.biz.role.service;
 
 import com.we.base.common.enums.ProductTypeEnum;
+import com.we.base.common.enums.RelationModeEnum;
 import com.we.base.common.enums.RelationTypeEnum;
 import com.we.base.common.service.ObjectIdParam;
 import com.we.base.function.dto.FunctionDto;
@@ -118,7 +119,7 @@ public class RoleFunctionService implements IRoleFunctionService
 	public List<FunctionDto> listFunctionsByRoleId(long roleId)
 	{
 		List<RelationDto> relationDtoList = relationUnilateralBaseService.list(new ObjectIdParam(roleId, 
-				RelationTypeEnum.ROLE.intKey(), 1, ProductTypeEnum.ROLE_FUNCTION.intKey()));
+				RelationTypeEnum.ROLE.intKey(), RelationModeEnum.POSITIVE.intKey(), ProductTypeEnum.ROLE_FUNCTION.intKey()));
 		List<Long> functionIds = CollectionUtil.list();
 		relationDtoList.stream().forEach(relationDto -> {
 			functionIds.add(relationDto.getSlaveId()); 

@@ -1,6 +1,7 @@
 package com.we.biz.role.service;
 
 import com.we.base.common.enums.ProductTypeEnum;
+import com.we.base.common.enums.RelationModeEnum;
 import com.we.base.common.enums.RelationTypeEnum;
 import com.we.base.common.service.ObjectIdParam;
 import com.we.base.platform.dto.PlatformDto;
@@ -96,30 +97,30 @@ public class RolePlatformService implements IRolePlatformService
 	public List<RolePlatformDto> list(ObjectIdParam objectIdParam)
 	{
 		List<RelationDto> relationDtoList = relationUnilateralBaseService.list(objectIdParam);
-		List<RolePlatformDto> roleFunctionDtoList = CollectionUtil.list();
+		List<RolePlatformDto> rolePlatformDtoList = CollectionUtil.list();
 		relationDtoList.stream().forEach(relationDto -> {
-			roleFunctionDtoList.add(new RolePlatformDto(relationDto.getMasterId(), relationDto.getSlaveId()));
+			rolePlatformDtoList.add(new RolePlatformDto(relationDto.getMasterId(), relationDto.getSlaveId()));
 		});
-		return roleFunctionDtoList;
+		return rolePlatformDtoList;
 	}
 
 	public List<Long> listById(ObjectIdParam objectIdParam) {
 		List<RelationDto> relationDtoList = relationUnilateralBaseService.list(objectIdParam);
-		List<Long> functionIds = CollectionUtil.list();
+		List<Long> platformIds = CollectionUtil.list();
 		relationDtoList.stream().forEach(relationDto -> {
-			functionIds.add(relationDto.getSlaveId());
+			platformIds.add(relationDto.getSlaveId());
 		});
-		return functionIds;
+		return platformIds;
 	}
 
 	public List<PlatformDto> listPlatformsById(long id) {
 		List<RelationDto> relationDtoList = relationUnilateralBaseService.list(new ObjectIdParam(id, 
-				RelationTypeEnum.ROLE.intKey(), 1, ProductTypeEnum.ROLE_PLATFORM.intKey()));
-		List<Long> functionIds = CollectionUtil.list();
+				RelationTypeEnum.ROLE.intKey(), RelationModeEnum.POSITIVE.intKey(), ProductTypeEnum.ROLE_PLATFORM.intKey()));
+		List<Long> platformIds = CollectionUtil.list();
 		relationDtoList.stream().forEach(relationDto -> {
-			functionIds.add(relationDto.getSlaveId());
+			platformIds.add(relationDto.getSlaveId());
 		});
-		return platformBizService.listByIds(functionIds);
+		return platformBizService.listByIds(platformIds);
 	}
 
 }
