@@ -71,7 +71,7 @@ public class UserCacheService {
         long[] idList = userClassService.getClassId(userId);
         List<Long> finalList = new ArrayList<Long>();
         for (long id : idList) {
-            finalList.add(new Long(id));
+            finalList.add(id);
         }
         if (!Util.isEmpty(finalList)) {
             ids = new Long[finalList.size()];
