@@ -31,7 +31,7 @@ public class DeveloperBaseService extends DtoBaseService<DeveloperBaseDao, Devel
      */
     @Override
     public DeveloperDto addOne(DeveloperAddParam developerAddParam) {
-        return (DeveloperDto) super.add(developerAddParam);
+        return super.add(developerAddParam);
     }
 
     /**
