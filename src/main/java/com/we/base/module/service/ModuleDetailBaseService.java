@@ -65,7 +65,7 @@ public class ModuleDetailBaseService extends DtoBaseService<ModuleDetailBaseDao,
     }
 
     public Page<ModuleDetailBizDto> list(ModuleDetailListParam listParam,Page page) {
-        return (Page<ModuleDetailBizDto>)page.setList(moduleDetailBaseDao.list(listParam, page));
+        return page.setList(moduleDetailBaseDao.list(listParam, page));
     }
 
     public List<ModuleDetailBizDto> list(ModuleDetailListParam listParam) {
