@@ -22,17 +22,17 @@ public interface IModuleQuickBaseService extends IBaseService<ModuleQuickDto, Mo
 
     /**
      * 获取最大排序
-     * @param moduleId
+     * @param userId
      * @return
      */
-    ModuleQuickDto getMaxOrderNo(long moduleId);
+    ModuleQuickDto getMaxOrderNo(long userId);
 
     /**
      * 模块和快速方法，删除快速操作
-     * @param moduleId
-     * @param methodId
+     * @param userId
+     * @param moduleDetailIds
      */
-    void deleteByParams(long moduleId,List<Long> methodId);
+    void deleteByParams(long userId,List<Long> moduleDetailIds);
 
     /**
      * 通过模块信息和类型信息删除
