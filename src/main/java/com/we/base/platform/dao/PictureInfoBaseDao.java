@@ -25,10 +25,10 @@ public interface PictureInfoBaseDao extends BaseMapper<PictureInfoEntity>{
 	public PictureInfoDto listByCore(Long id);
 	/**
 	 *  根据性质类型查询
-	 * @param noticeId
+	 * @param platformId
 	 * @return
 	 */
-	public List<PictureInfoDto> listByType(Long noticeId); 
+	public List<PictureInfoDto> listByType(Long platformId); 
 	/**
 	 * 查询详情
 	 * @param id

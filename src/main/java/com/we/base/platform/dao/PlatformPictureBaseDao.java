@@ -73,16 +73,16 @@ public interface PlatformPictureBaseDao extends BaseMapper<PlatformPictureEntity
 	
 	/**
 	 * 根据广告位id查询网校id
-	 * @param pictureId
+	 * @param platformId
 	 * @return
 	 */
-	public List<PlatformPictureDto> listPlatformIdByPictureId(Long pictureId);
+	public List<PlatformPictureDto> listPlatformIdByPictureId(Long platformId);
 	
 	/**
 	 * 根据信息类型id获取所有广告图
-	 * @param type
+	 * @param platformId
 	 * @return
 	 */
-	public List<PlatformPictureDto> listByTypeAll(Long type);
+	public List<PlatformPictureDto> listByTypeAll(Long platformId);
 	
 }
