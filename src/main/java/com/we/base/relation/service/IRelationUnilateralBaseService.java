@@ -55,7 +55,7 @@ public interface IRelationUnilateralBaseService {
 
 
 
-	public List<Long> findUserIdAndRoleId(Long userId,Long productId,Long masterTypeRole,Long slaveTypeUser,int type);
+	public List<Long> findUserIdAndRoleId(Long masterId,Long masterType,Long slaveId,Long slaveType,int productType);
 
 
 	/**
@@ -158,9 +158,9 @@ public interface IRelationUnilateralBaseService {
 	public Page<RelationDto> listIdsExtend(ObjectIdListExtendParam objectIdListExtendParam, Page pageable);
 
 	//用户专题关联
-	public List<Long> findUserIdAndSubject(Long topId,int type);
+	public List<Long> findUserIdAndSubject(Long userId,int productType);
 
-	public List<RelationDto> getUserIdAndTermId(long topId,long slaveId,int type);
+	public List<RelationDto> getUserIdAndTermId(long userId,long masterType,int productType);
 
 
 }
