@@ -106,8 +106,8 @@ public class RelationUnilateralEntity extends BaseEntity implements ITransferEnt
         BeanUtil.copyProperties(relationExist, this);
     }
 
-    public RelationUnilateralEntity(RelationExists relationExist){
-        BeanUtil.copyProperties(relationExist, this);
+    public RelationUnilateralEntity(RelationExists relationExists){
+        BeanUtil.copyProperties(relationExists, this);
     }
 
 }

@@ -1,6 +1,7 @@
 package com.we.base.relation.service;
 
 import com.we.base.common.enums.ProductTypeEnum;
+import com.we.base.common.enums.RelationModeEnum;
 import com.we.base.common.service.ObjectIdParam;
 import com.we.base.relation.dao.RelationUnilateralDao;
 import com.we.base.relation.dto.RelationDto;
@@ -65,8 +66,8 @@ public class RelationUnilateralBaseService implements IRelationUnilateralBaseSer
     @Override
     public int add(List<RelationAdd> list) {
         List<RelationDto> listRelation = CollectionUtil.list();
-        list.stream().forEach(add -> {
-            listRelation.add(add(add));
+        list.stream().forEach(relationAdd -> {
+            listRelation.add(add(relationAdd));
         });
         return Util.isEmpty(listRelation) ? 0 : listRelation.size();
     }
@@ -165,7 +166,7 @@ public class RelationUnilateralBaseService implements IRelationUnilateralBaseSer
     @Override
     @Transactional(readOnly = true,propagation = Propagation.REQUIRES_NEW)
     public List<RelationDto> list(long objectId, int objectType, int slaveType, Page page) {
-        return relationUnilateralDao.list4Unilateral(objectId, objectType, slaveType, 1, 0, (TABLE_PREFIX + ProductTypeEnum.getProductTypeEnum(slaveType)).toLowerCase(), page);
+        return relationUnilateralDao.list4Unilateral(objectId, objectType, slaveType, RelationModeEnum.POSITIVE.intKey(), 0, (TABLE_PREFIX + ProductTypeEnum.getProductTypeEnum(slaveType)).toLowerCase(), page);
     }
 
     /**
@@ -229,7 +230,7 @@ public class RelationUnilateralBaseService implements IRelationUnilateralBaseSer
                 relationExists.getMasterId(),
                 relationExists.getMasterType(),
                 relationExists.getProductType(),
-                1,
+                RelationModeEnum.POSITIVE.intKey(),
                 0, (TABLE_PREFIX + ProductTypeEnum.getProductTypeEnum(relationExists.getProductType())).toLowerCase()));
     }
 
@@ -243,10 +244,10 @@ public class RelationUnilateralBaseService implements IRelationUnilateralBaseSer
     @Override
     public int deleteBatch(ObjectIdParam objectIdParam) {
         int mode = objectIdParam.getMode();
-        if (mode == 1) {
+        if (mode == RelationModeEnum.POSITIVE.intKey()) {
             return deletePhysicsByMasterId(new RelationDeleteByMasterId(objectIdParam.getObjectId(), objectIdParam.getObjectType(), objectIdParam.getProductType()));
         }
-        if (mode == 2) {
+        if (mode == RelationModeEnum.REVERSE.intKey()) {
             return deletePhysicsBySlaveId(new RelationDeleteBySlaveId(objectIdParam.getObjectId(), objectIdParam.getObjectType(), objectIdParam.getProductType()));
         }
         return 0;
@@ -262,9 +263,9 @@ public class RelationUnilateralBaseService implements IRelationUnilateralBaseSer
     public List<RelationDto> list(ObjectIdParam objectIdParam) {
         int mode = objectIdParam.getMode();
         List<RelationDto> relationDtoList = CollectionUtil.list();
-        if (mode == 1 || mode == 2) {
-            RelationUnilateralBaseService obj = (RelationUnilateralBaseService)SpringContextUtil.getBean("relationUnilateralBaseService");
-            relationDtoList = obj.list(
+        if (mode == RelationModeEnum.POSITIVE.intKey() || mode == RelationModeEnum.REVERSE.intKey()) {
+            RelationUnilateralBaseService relationUnilateralBaseService = (RelationUnilateralBaseService)SpringContextUtil.getBean("relationUnilateralBaseService");
+            relationDtoList = relationUnilateralBaseService.list(
                     objectIdParam.getObjectId(),
                     objectIdParam.getObjectType(),
                     objectIdParam.getProductType(),
@@ -312,13 +313,13 @@ public class RelationUnilateralBaseService implements IRelationUnilateralBaseSer
     }
 
     @Override
-    public List<Long> findUserIdAndSubject(Long userId, int productTypeEnum) {
-        return relationUnilateralDao.findUserIdAndSubject(userId,(TABLE_PREFIX+ProductTypeEnum.getProductTypeEnum(productTypeEnum)).toLowerCase());
+    public List<Long> findUserIdAndSubject(Long userId, int productType) {
+        return relationUnilateralDao.findUserIdAndSubject(userId,(TABLE_PREFIX+ProductTypeEnum.getProductTypeEnum(productType)).toLowerCase());
     }
 
     @Override
-    public List<RelationDto> getUserIdAndTermId(long userId, long type,int productTypeEnum) {
-        return relationUnilateralDao.getUserIdAndTermId(userId, type,(TABLE_PREFIX+ProductTypeEnum.getProductTypeEnum(productTypeEnum)).toLowerCase());
+    public List<RelationDto> getUserIdAndTermId(long userId, long masterType,int productType) {
+        return relationUnilateralDao.getUserIdAndTermId(userId, masterType,(TABLE_PREFIX+ProductTypeEnum.getProductTypeEnum(productType)).toLowerCase());
     }
 
     /**
