@@ -73,7 +73,7 @@ public class RelationSortUpdateByIdForm {
         if (o == this) return true;
         if (!(o instanceof RelationSortUpdateByIdForm)) return false;
         final RelationSortUpdateByIdForm other = (RelationSortUpdateByIdForm) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getId() != other.getId()) return false;
         if (this.getOrderNumber() != other.getOrderNumber()) return false;
         final Object this$extend1 = this.getExtend1();

@@ -113,7 +113,7 @@ public class RelationSortUpdateForm {
         if (o == this) return true;
         if (!(o instanceof RelationSortUpdateForm)) return false;
         final RelationSortUpdateForm other = (RelationSortUpdateForm) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getMasterId() != other.getMasterId()) return false;
         if (this.getMasterType() != other.getMasterType()) return false;
         if (this.getSlaveId() != other.getSlaveId()) return false;

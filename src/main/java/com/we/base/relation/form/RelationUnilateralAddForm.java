@@ -131,7 +131,7 @@ public class RelationUnilateralAddForm implements ITransferEntity<RelationDto> {
         if (o == this) return true;
         if (!(o instanceof RelationUnilateralAddForm)) return false;
         final RelationUnilateralAddForm other = (RelationUnilateralAddForm) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getMasterId() != other.getMasterId()) return false;
         if (this.getMasterType() != other.getMasterType()) return false;
         if (this.getSlaveId() != other.getSlaveId()) return false;

@@ -76,7 +76,7 @@ public class RelationUnilateralDeleteForm implements ITransferEntity<RelationDel
         if (o == this) return true;
         if (!(o instanceof RelationUnilateralDeleteForm)) return false;
         final RelationUnilateralDeleteForm other = (RelationUnilateralDeleteForm) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getMasterId() != other.getMasterId()) return false;
         if (this.getMasterType() != other.getMasterType()) return false;
         if (this.getSlaveId() != other.getSlaveId()) return false;

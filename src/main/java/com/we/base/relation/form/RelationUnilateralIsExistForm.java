@@ -76,7 +76,7 @@ public class RelationUnilateralIsExistForm implements ITransferEntity<RelationEx
         if (o == this) return true;
         if (!(o instanceof RelationUnilateralIsExistForm)) return false;
         final RelationUnilateralIsExistForm other = (RelationUnilateralIsExistForm) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getMasterId() != other.getMasterId()) return false;
         if (this.getMasterType() != other.getMasterType()) return false;
         if (this.getSlaveId() != other.getSlaveId()) return false;

@@ -42,7 +42,7 @@ public class RelationUnilateralIsExistsForm implements ITransferEntity<RelationE
         if (o == this) return true;
         if (!(o instanceof RelationUnilateralIsExistsForm)) return false;
         final RelationUnilateralIsExistsForm other = (RelationUnilateralIsExistsForm) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.getMasterId() != other.getMasterId()) return false;
         if (this.getMasterType() != other.getMasterType()) return false;
         if (this.getProductType() != other.getProductType()) return false;

@@ -8,8 +8,6 @@ import com.we.base.relation.form.RelationUnilateralIsExistsForm;
 import com.we.base.relation.form.RelationUnilateralListForm;
 import com.we.base.relation.param.unilateral.RelationAdd;
 import com.we.base.relation.param.unilateral.RelationDelete;
-import com.we.base.relation.param.unilateral.RelationExist;
-import com.we.base.relation.param.unilateral.RelationExists;
 import com.we.base.utils.bean.BeanTransferUtil;
 import com.we.core.db.page.Page;
 
@@ -33,7 +31,7 @@ public class RelationUnilateralBusinessService {
     }
 
     public void delete(RelationUnilateralDeleteForm relationUnilateralDeleteForm) {
-        this.relationUnilateralBaseService.delete((RelationDelete) relationUnilateralDeleteForm.toEntity());
+        this.relationUnilateralBaseService.delete(relationUnilateralDeleteForm.toEntity());
     }
 
     public void deleteBatch(List<RelationUnilateralDeleteForm> relationUnilateralDeleteFormList) {
@@ -65,10 +63,10 @@ public class RelationUnilateralBusinessService {
     }
 
     public boolean isExist(RelationUnilateralIsExistForm relationUnilateralIsExistForm) {
-        return this.relationUnilateralBaseService.isExist((RelationExist) relationUnilateralIsExistForm.toEntity());
+        return this.relationUnilateralBaseService.isExist(relationUnilateralIsExistForm.toEntity());
     }
 
     public boolean isExists(RelationUnilateralIsExistsForm relationUnilateralIsExistsForm) {
-        return this.relationUnilateralBaseService.isExists((RelationExists) relationUnilateralIsExistsForm.toEntity());
+        return this.relationUnilateralBaseService.isExists(relationUnilateralIsExistsForm.toEntity());
     }
 }
