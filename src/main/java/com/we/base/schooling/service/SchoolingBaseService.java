@@ -41,7 +41,7 @@ public class SchoolingBaseService extends DtoBaseService<SchoolingBaseDao, Schoo
      */
     @Override
     public SchoolingDto addOne(SchoolingAddParam objectAdd) {
-        return (SchoolingDto)super.add(objectAdd);
+        return super.add(objectAdd);
     }
 
     /**
