@@ -139,7 +139,7 @@ public class ScopeDto implements Serializable{
 		if (!(o instanceof ScopeDto))
 			return false;
 		ScopeDto other = (ScopeDto) o;
-		if (!other.canEqual((Object) this))
+		if (!other.canEqual(this))
 			return false;
 		if (this.getId() != other.getId())
 			return false;

@@ -183,7 +183,7 @@ public class ScopeAddParam implements Serializable{
 		if (!(o instanceof ScopeAddParam))
 			return false;
 		ScopeAddParam other = (ScopeAddParam) o;
-		if (!other.canEqual((Object) this))
+		if (!other.canEqual(this))
 			return false;
 		if (this.getUserId() != other.getUserId())
 			return false;

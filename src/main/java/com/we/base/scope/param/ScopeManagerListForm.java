@@ -54,7 +54,7 @@ public class ScopeManagerListForm implements Serializable {
 		if (!(o instanceof ScopeManagerListForm))
 			return false;
 		ScopeManagerListForm other = (ScopeManagerListForm) o;
-		if (!other.canEqual((Object) this))
+		if (!other.canEqual(this))
 			return false;
 		if (this.getRoleId() != other.getRoleId())
 			return false;

@@ -179,7 +179,7 @@ public class ScopeUpdateParam implements Serializable {
 		if (!(o instanceof ScopeUpdateParam))
 			return false;
 		ScopeUpdateParam other = (ScopeUpdateParam) o;
-		if (!other.canEqual((Object) this))
+		if (!other.canEqual(this))
 			return false;
 		if (this.getId() != other.getId())
 			return false;

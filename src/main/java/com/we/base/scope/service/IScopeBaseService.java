@@ -14,7 +14,7 @@ public interface IScopeBaseService extends IBaseService<ScopeDto, ScopeAddParam,
 
     List<ScopeDto> listByUserId(long userId);
 
-    int deleteManagerScope(long opId, int type, String scopeValue);
+    int deleteManagerScope(long userId, int type, String roleId);
 
     Page<ScopeManageDto> queryScopeManager(ScopeManagerListForm form, Page page);
 
