@@ -48,5 +48,5 @@ public interface ScopeBaseDao extends BaseMapper<ScopeEntity> {
 	/**
 	 * 查询可管理作用域列表
 	 */
-	List<ScopeManageDto> queryScopeManager(@Param("form") ScopeManagerListForm scopeManageDto, Page page);
+	List<ScopeManageDto> queryScopeManager(@Param("form") ScopeManagerListForm form, Page page);
 }
